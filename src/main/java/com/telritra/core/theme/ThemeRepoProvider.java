@@ -1,0 +1,32 @@
+package com.telritra.core.theme;
+
+import android.content.ComponentCallbacks;
+
+import com.telritra.core.repo.CommonPrefRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lazy factory that gets CommonPrefRepository from Koin through the receiver, passing on the
+ * qualifier and parameters. It runs once, when the owning Lazy is first read.
+ */
+public final class ThemeRepoProvider extends Lambda implements Function0 {
+    final org.koin.a.h.a_2 qualifier;
+    final Function0 parameters;
+    final ComponentCallbacks receiver;
+
+    public ThemeRepoProvider(ComponentCallbacks receiver, org.koin.a.h.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.receiver = receiver;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = receiver;
+        return org.koin.android.a.a.a_2.a(componentCallbacks).a().d().b(Reflection.getOrCreateKotlinClass(CommonPrefRepository.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,53 @@
+package com.telritra.pronounce.data;
+
+import com.telritra.pronounce.data.entities.PronounceVowel;
+import com.telritra.pronounce.data.entities.VowelType;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+@Metadata(mv = {1, 1, 16}, d1 = "\0\u0014\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u001a(\u0010\0\u001a\u001a\u0012\u0016\u0012\u0014\u0012\u0004\u0012\u00020\u0003\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u00010\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00040\u0001\u00a8\u0006\u0005", d2 = {"group",
+        "", "Lkotlin/Pair;", "Lcom/telritra/pronounce/data/entities/VowelType;",
+        "Lcom/telritra/pronounce/data/entities/PronounceVowel;", "Pronunciation_release"})
+public final class VowelGroupsKt {
+    // Groups the vowels by their type, ordered by vowel type
+    public static final List<Pair<VowelType, List<PronounceVowel>>> group(List<PronounceVowel> $this$group) {
+        Intrinsics.checkParameterIsNotNull($this$group, "$this$group");
+        Map groups = (Map) new LinkedHashMap<>();
+        for (PronounceVowel vowel : $this$group) {
+            Object existing = groups.get(vowel.getVowelType());
+            if (!TypeIntrinsics.isMutableList(existing)) {
+                existing = null;
+            }
+            List list = (List) existing;
+            if (list == null) {
+                list = (List) new ArrayList<>();
+            }
+            list.add(vowel);
+            groups.put(vowel.getVowelType(), list);
+        }
+        Iterable sorted = (Iterable) CollectionsKt.sortedWith((Iterable) groups.entrySet(), (Comparator) new Comparator() {
+            @Override
+            public final int compare(Object first, Object second) {
+                return ComparisonsKt.compareValues((Comparable) (VowelType) ((Map.Entry) first).getKey(),
+                        (Comparable) (VowelType) ((Map.Entry) second).getKey());
+            }
+        });
+        Collection pairs = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+        for (Map.Entry entry : (Iterable<Map.Entry>) sorted) {
+            pairs.add(new Pair<>(entry.getKey(), entry.getValue()));
+        }
+        return (List) pairs;
+    }
+}

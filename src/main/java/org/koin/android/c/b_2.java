@@ -1,0 +1,14 @@
+package org.koin.android.c;
+
+public final class b_2 {
+    /**
+     * Indexed by ordinal; constants left unset stay 0 and match no case.
+     */
+    public static final int[] $SwitchMap$org$koin$a$e$b_2 = new int[org.koin.a.e.b_2.values().length];
+
+    static {
+        $SwitchMap$org$koin$a$e$b_2[org.koin.a.e.b_2.DEBUG.ordinal()] = 1;
+        $SwitchMap$org$koin$a$e$b_2[org.koin.a.e.b_2.INFO.ordinal()] = 2;
+        $SwitchMap$org$koin$a$e$b_2[org.koin.a.e.b_2.ERROR.ordinal()] = 3;
+    }
+}
