@@ -14,7 +14,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.koin.a.a.c_2;
+import org.koin.core.context.KoinContext;
 
 import timber.log.Timber;
 
@@ -30,12 +30,13 @@ public final class PronunciationApplication extends MultiDexApplication {
             super.onCreate();
             instance = this;
             Timber.plant(new Timber.DebugTree());
-            org.koin.a.b_2 koinApplication = org.koin.android.b.a_2.a((Context) this, null, 2, null).a(PronounceModuleKt.getAppModules());
+            // Koin 2.2.3 times its INFO logs with a kotlin.time API that today's stdlib changed: log errors only
+            org.koin.core.KoinApplication koinApplication = org.koin.android.java.KoinAndroidApplication.create((Context) this, org.koin.core.logger.Level.ERROR).modules(PronounceModuleKt.getPronounceModule());
             EncryptUtils encryptUtils = EncryptUtils.INSTANCE;
             InputStream stream = getAssets().open("shared_data");
             Intrinsics.checkExpressionValueIsNotNull(stream, "assets.open(\"shared_data\")");
-            org.koin.a.b_2 configuredApplication = koinApplication.a(encryptUtils.decryptData(ByteStreamsKt.readBytes(stream)));
-            org.koin.a.a.a_2.a((c_2) new org.koin.a.a.b_2(), configuredApplication);
+            org.koin.core.KoinApplication configuredApplication = koinApplication.properties(encryptUtils.decryptData(ByteStreamsKt.readBytes(stream)));
+            org.koin.core.context.GlobalContextExtKt.startKoin((KoinContext) org.koin.core.context.GlobalContext.INSTANCE, configuredApplication);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

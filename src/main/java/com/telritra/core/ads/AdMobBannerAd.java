@@ -45,8 +45,8 @@ public final class AdMobBannerAd implements MyNativeAd {
         adView.setAdSize(this.adSize);
         adView.setAdUnitId(this.adId);
         adView.setAdListener(new AdListener() {
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // Does nothing if the listener was cleared, which is how a replaced ad goes
                 // silent.
                 OnAdListener onAdListener = AdMobBannerAd.this.getAdListener();
@@ -68,7 +68,7 @@ public final class AdMobBannerAd implements MyNativeAd {
                         this.failedCount += 1;
                         AdView adBanner = AdMobBannerAd.this.adBanner;
                         if (adBanner != null) {
-                            adBanner.a(ContextExtKt.buildAdRequest(context));
+                            adBanner.loadAd(ContextExtKt.buildAdRequest(context));
                         }
                         return;
                     }
@@ -83,7 +83,7 @@ public final class AdMobBannerAd implements MyNativeAd {
         this.adBanner = adView;
         if (adBanner != null) {
             AdView adBanner3 = adBanner;
-            adBanner3.a(ContextExtKt.buildAdRequest(context));
+            adBanner3.loadAd(ContextExtKt.buildAdRequest(context));
         }
     }
 

@@ -15,6 +15,6 @@ final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult it) {
-        AppLog.log("acknowledgePurchase " + it.a());
+        AppLog.log("acknowledgePurchase " + it.getResponseCode());
     }
 }

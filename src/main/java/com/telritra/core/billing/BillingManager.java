@@ -33,7 +33,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     private final Set<Purchase> purchases;
 
     public BillingManager(Context context) {
-        BillingClient client = BillingClient.newBuilder(context).a().setListener(this).build();
+        BillingClient client = BillingClient.newBuilder(context).enablePendingPurchases().setListener(this).build();
         this.billingClient = client;
         this.purchases = new LinkedHashSet<>();
         this.billingClient.startConnection(new BillingClientStateListener() {
@@ -43,7 +43,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
             @Override
             public void onBillingSetupFinished(BillingResult result) {
-                AppLog.log("onBillingSetupFinished " + result.a() + " - " + result.b());
+                AppLog.log("onBillingSetupFinished " + result.getResponseCode() + " - " + result.getDebugMessage());
                 if (BillingManager.this.isSuccess(result)) {
                     BillingManager.this.queryInventory();
                 }
@@ -53,15 +53,15 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     private final void queryInventory() {
         AppLog.log("queryInventory");
-        Purchase.PurchasesResult purchasesResult = this.billingClient.a(BillingClient.SkuType.INAPP);
+        Purchase.PurchasesResult purchasesResult = this.billingClient.queryPurchases(BillingClient.SkuType.INAPP);
         if (purchasesResult != null) {
             BillingResult result = purchasesResult.getBillingResult();
-            onPurchasesUpdated(result, purchasesResult.b());
+            onPurchasesUpdated(result, purchasesResult.getPurchasesList());
         }
     }
 
     private final void acknowledgePurchase(Purchase purchase) {
-        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.b().a(purchase.b()).a();
+        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
         this.billingClient.acknowledgePurchase(params, AcknowledgeListener.INSTANCE);
         AppLog.log("acknowledge Purchase");
         logPurchase(purchase);
@@ -69,28 +69,28 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     // response code 0 means the request succeeded
     private final boolean isSuccess(BillingResult result) {
-        return result.a() == 0;
+        return result.getResponseCode() == 0;
     }
 
     // purchase state 1 means purchased
     private final boolean isPurchased(Purchase purchase) {
-        return purchase.c() == 1;
+        return purchase.getPurchaseState() == 1;
     }
 
     private final void logPurchase(Purchase purchase) {
-        AppLog.log("Purchase: " + purchase.e());
+        AppLog.log("Purchase: " + purchase.getOriginalJson());
     }
 
     public final void launchBillingFlow(Activity activity, String skuToSell) {
         AppLog.log("launchBillingFlow " + skuToSell);
-        List skuList = CollectionsKt.a(skuToSell);
-        SkuDetailsParams.Builder builder = SkuDetailsParams.d().setSkusList(skuList).setType("inapp");
-        this.billingClient.querySkuDetailsAsync(builder.a(), new SkuDetailsResponseListener() {
+        List skuList = CollectionsKt.listOf(skuToSell);
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp");
+        this.billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
             @Override
             public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> details) {
-                SkuDetails skuDetails = details != null ? CollectionsKt.f(details) : null;
+                SkuDetails skuDetails = details != null ? CollectionsKt.firstOrNull(details) : null;
                 if (BillingManager.this.isSuccess(result) && skuDetails != null) {
-                    BillingFlowParams flowParams = BillingFlowParams.j().setSkuDetails(skuDetails).a();
+                    BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                     BillingManager.this.billingClient.launchBillingFlow(activity, flowParams);
                     LocalBroadcastCenter.Companion.broadcast("com.telritra.billing.Billing_Updated", (Object) "just_updated");
                 }
@@ -100,11 +100,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
-        AppLog.log("onPurchasesUpdated " + result.a() + " - " + result.b());
+        AppLog.log("onPurchasesUpdated " + result.getResponseCode() + " - " + result.getDebugMessage());
         if (isSuccess(result) && purchases != null) {
             for (Purchase purchase : purchases) {
                 this.purchases.add(purchase);
-                if (!purchase.d() && isPurchased(purchase)) {
+                if (!purchase.isAcknowledged() && isPurchased(purchase)) {
                     acknowledgePurchase(purchase);
                 }
                 logPurchase(purchase);
@@ -123,7 +123,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
         for (Purchase purchase : iterable) {
             boolean isPurchased;
-            if (Intrinsics.areEqual(purchase.a(), skuToSell) && isPurchased(purchase)) {
+            if (Intrinsics.areEqual(purchase.getSku(), skuToSell) && isPurchased(purchase)) {
                 isPurchased = true;
             } else {
                 isPurchased = false;

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Reflection;
  * qualifier and parameters. It runs once, when the owning Lazy is first read.
  */
 public final class ThemeRepoProvider extends Lambda implements Function0 {
-    final org.koin.a.h.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
     final ComponentCallbacks receiver;
 
-    public ThemeRepoProvider(ComponentCallbacks receiver, org.koin.a.h.a_2 qualifier, Function0 parameters) {
+    public ThemeRepoProvider(ComponentCallbacks receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.receiver = receiver;
         this.qualifier = qualifier;
@@ -27,6 +27,6 @@ public final class ThemeRepoProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = receiver;
-        return org.koin.android.a.a.a_2.a(componentCallbacks).a().d().b(Reflection.getOrCreateKotlinClass(CommonPrefRepository.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefRepository.class), qualifier, parameters);
     }
 }

@@ -75,7 +75,7 @@ public final class ContextExtKt {
             Intrinsics.checkNotNullParameter(assetName, "assetName");
             Intrinsics.checkNotNullParameter(folder, "folder");
             Intrinsics.checkNotNullParameter(outputFile, "outputFile");
-            d.a.a_2.a("copyAsset " + assetName + " - " + folder + " - " + outputFile);
+            timber.log.Timber.d("copyAsset " + assetName + " - " + folder + " - " + outputFile);
             File file = new File(createFolderIfNeed(context, folder), outputFile);
             InputStream inputStream = context.getAssets().open(assetName);
             Intrinsics.checkNotNullExpressionValue(inputStream, "assets.open(assetName)");
@@ -107,7 +107,7 @@ public final class ContextExtKt {
     public static final AdRequest buildAdRequest(Context context) {
         Intrinsics.checkNotNullParameter(context, "$this$buildAdRequest");
         AdRequest adRequest = (new AdRequest.Builder()).build();
-        d.a.a_2.a("is this test device " + adRequest.isTestDevice(context));
+        timber.log.Timber.d("is this test device " + adRequest.isTestDevice(context));
         Intrinsics.checkNotNullExpressionValue(adRequest, "AdRequest.Builder()\n    …ce(this)}\")\n            }");
         return adRequest;
     }

@@ -2,7 +2,7 @@ package com.telritra.core.ui;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ public final class LiveDataExtKt {
 
     public static final <T> void postData(@NonNull LiveData<T> liveData, T value) {
         Intrinsics.checkNotNullParameter(liveData, "$this$postData");
-        // Only an s receives the value. Any other LiveData drops it silently.
-        s target = liveData instanceof s ? (s) liveData : null;
+        // Only a MutableLiveData receives the value. Any other LiveData drops it silently.
+        MutableLiveData<T> target = liveData instanceof MutableLiveData ? (MutableLiveData<T>) liveData : null;
         if (target != null) {
-            target.a(value);
+            target.postValue(value);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.telritra.core.model.OurApp;
 import com.telritra.core.ui.ContextExtKt;
 
 /**
- * Opens the store listing at the app's URL. The context is read from the row view at tap time.
+ * Opens the store listing of the app's package. The context is read from the row view at tap time.
  */
 final class OurAppItemClickListener implements View.OnClickListener {
     final View rootView;
@@ -23,6 +23,6 @@ final class OurAppItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Context context = rootView.getContext();
-        ContextExtKt.openPlayStore(context, ourApp.getUrl());
+        ContextExtKt.openPlayStore(context, ourApp.getPackageName());
     }
 }

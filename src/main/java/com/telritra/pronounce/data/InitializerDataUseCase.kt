@@ -6,17 +6,18 @@ import com.github.junrar.volume.Volume
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import com.telritra.core.ui.copyAsset
+import com.telritra.core.ui.ContextExtKt.copyAsset
 import com.telritra.core.utils.ArchiveUtils
 import com.telritra.pronounce.data.repo.PreferenceRepository
 import com.telritra.pronounce.data.db.PronounceDao
 import com.telritra.pronounce.data.db.PronounceDb
+import com.telritra.pronounce.data.VowelGroupsKt.group
 import com.telritra.pronounce.data.entities.PronounceVowel
 import com.telritra.pronounce.data.entities.VowelType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.GlobalContext
 
 class InitializerDataUseCase(
     private val context: Context,
@@ -24,8 +25,8 @@ class InitializerDataUseCase(
 ) {
     suspend fun initializeData(callback: InitializeCallback): List<Pair<VowelType, List<PronounceVowel>>> {
         return withContext(Dispatchers.IO) {
-            PronounceDb.init(context)
-            val pronounceDao = PronounceDb.getInstance().pronounceDao()
+            PronounceDb.initDb(context)
+            val pronounceDao = PronounceDb.database.pronounceDao()
             if (!prefRepo.isInitialized()) {
                 extractAndImportData(pronounceDao, callback)
                 extractAssets("source.rar", callback, 2)
@@ -38,12 +39,12 @@ class InitializerDataUseCase(
                 // launch runs the whole import and extraction again.
                 prefRepo.setInitialized(true)
             }
-            pronounceDao.getAllVowels().groupByVowelType()
+            group(pronounceDao.getAllVowels())
         }
     }
 
     private fun extractAssets(assetName: String, callback: InitializeCallback, fileIndex: Int) {
-        context.copyAsset(assetName, "tmp", assetName)
+        copyAsset(context, assetName, "tmp", assetName)
         val sourceRar = File(context.filesDir, "tmp/${assetName}")
         ArchiveUtils.extract(sourceRar, context.filesDir, AssetExtractCallback(callback, fileIndex))
     }
@@ -83,13 +84,13 @@ class InitializerDataUseCase(
 
         pronounceDao: PronounceDao, callback: InitializeCallback
     ) {
-        context.copyAsset("pronounce_vowels.rar", "tmp", "pronounce_vowels.rar")
+        copyAsset(context, "pronounce_vowels.rar", "tmp", "pronounce_vowels.rar")
         val targetFolder = File(context.filesDir, "tmp")
         ArchiveUtils.extract(
             sourceRar = File(context.filesDir, "tmp/pronounce_vowels.rar"),
             targetDirPath = targetFolder,
             callback = VowelExtractCallback(callback),
-            password = KoinContextHandler.get().getProperty<String>("pw")
+            password = GlobalContext.get().getProperty<String>("pw")
         )
         val jsonFile = File(targetFolder, "pronounce_vowels.json")
         val jsonData = jsonFile.readText()
@@ -101,10 +102,11 @@ class InitializerDataUseCase(
         }
         if (listType != null) {
             listType.forEach {
-                // The vowel type is the part of vowelId before the first underscore; for example,
-                // "a_1" gives "a".
-                val type = it.vowelId.indexOf("_")
-                it.vowelType = VowelType.fromString(it.vowelId.substring(0, type))
+                // The vowel type is the part of vowelId before the last underscore; for example,
+                // "long_vowel_3" gives "long_vowel".
+                val type = it.vowelId.lastIndexOf("_")
+                // The cast makes Kotlin take Companion as the Java field, not the nested class.
+                it.vowelType = (VowelType.Companion as VowelType.Companion).fromString(it.vowelId.substring(0, type))
             }
             pronounceDao.insertVowels(listType)
             listType.forEachIndexed { index, vowel ->

@@ -10,16 +10,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-@Metadata(mv = {1, 1, 16}, d1 = "\0\u0014\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u001a(\u0010\0\u001a\u001a\u0012\u0016\u0012\u0014\u0012\u0004\u0012\u00020\u0003\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u00010\u00020\u0001*\b\u0012\u0004\u0012\u00020\u00040\u0001\u00a8\u0006\u0005", d2 = {"group",
-        "", "Lkotlin/Pair;", "Lcom/telritra/pronounce/data/entities/VowelType;",
-        "Lcom/telritra/pronounce/data/entities/PronounceVowel;", "Pronunciation_release"})
 public final class VowelGroupsKt {
     // Groups the vowels by their type, ordered by vowel type
     public static final List<Pair<VowelType, List<PronounceVowel>>> group(List<PronounceVowel> $this$group) {

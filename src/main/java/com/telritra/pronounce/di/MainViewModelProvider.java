@@ -1,9 +1,9 @@
 package com.telritra.pronounce.di;
 
-import b.f.b.l;
-import b.f.b.m;
-import b.f.b.v;
-import b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Metadata;
 
 import com.telritra.core.repo.OurAppRepository;
 import com.telritra.pronounce.data.InitializerDataUseCase;
@@ -11,26 +11,26 @@ import com.telritra.pronounce.data.repo.PreferenceRepository;
 import com.telritra.pronounce.data.repo.TranslationRepository;
 import com.telritra.pronounce.features.main.MainPronounceViewModel;
 
-@n(a = {1, 1, 16}, b = {"\0\u0012\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"}, c = {"<anonymous>", "Lcom/telritra/pronounce/features/main/MainPronounceViewModel;", "Lorg/koin/core/scope/Scope;", "it", "Lorg/koin/core/parameter/DefinitionParameters;", "invoke"})
-final class MainViewModelProvider extends m implements b.f.a.m {
+@Metadata(mv = {1, 1, 16}, d1 = {"\0\u0012\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"}, d2 = {"<anonymous>", "Lcom/telritra/pronounce/features/main/MainPronounceViewModel;", "Lorg/koin/core/scope/Scope;", "it", "Lorg/koin/core/parameter/DefinitionParameters;", "invoke"})
+final class MainViewModelProvider extends Lambda implements kotlin.jvm.functions.Function2 {
    public static final MainViewModelProvider INSTANCE = new MainViewModelProvider();
 
    MainViewModelProvider() {
       super(2);
    }
 
-   public final MainPronounceViewModel create(org.koin.a.j.a_2 $receiver, org.koin.a.g.a_2 it) {
-      l.b($receiver, "$receiver");
-      l.b(it, "it");
-      InitializerDataUseCase initializer = (InitializerDataUseCase)$receiver.b(v.a(InitializerDataUseCase.class), (org.koin.a.h.a_2)null, (b.f.a.a_2)null);
-      TranslationRepository translateRepo = (TranslationRepository)$receiver.b(v.a(TranslationRepository.class), (org.koin.a.h.a_2)null, (b.f.a.a_2)null);
-      PreferenceRepository prefRepo = (PreferenceRepository)$receiver.b(v.a(PreferenceRepository.class), (org.koin.a.h.a_2)null, (b.f.a.a_2)null);
-      OurAppRepository ourAppRepo = (OurAppRepository)$receiver.b(v.a(OurAppRepository.class), (org.koin.a.h.a_2)null, (b.f.a.a_2)null);
+   public final MainPronounceViewModel create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      InitializerDataUseCase initializer = (InitializerDataUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(InitializerDataUseCase.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      TranslationRepository translateRepo = (TranslationRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TranslationRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      PreferenceRepository prefRepo = (PreferenceRepository)$receiver.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      OurAppRepository ourAppRepo = (OurAppRepository)$receiver.get(Reflection.getOrCreateKotlinClass(OurAppRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
       return new MainPronounceViewModel(initializer, translateRepo, prefRepo, ourAppRepo);
    }
 
    @Override
    public Object invoke(Object o, Object o1) {
-      return create((org.koin.a.j.a_2) o, (org.koin.a.g.a_2) o1);
+      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
    }
 }

@@ -2,30 +2,30 @@ package com.telritra.pronounce.di;
 
 import android.content.Context;
 
-import b.f.b.l;
-import b.f.b.m;
-import b.f.b.v;
-import b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Metadata;
 
 import com.telritra.core.repo.CommonPrefRepository;
 import com.telritra.core.repo.OurAppRepository;
 
-@n(a = {1, 1, 16}, b = {"\0\u0012\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"}, c = {"<anonymous>", "Lcom/telritra/core/repo/OurAppRepository;", "Lorg/koin/core/scope/Scope;", "it", "Lorg/koin/core/parameter/DefinitionParameters;", "invoke"})
-final class OurAppRepositoryProvider extends m implements b.f.a.m {
+@Metadata(mv = {1, 1, 16}, d1 = {"\0\u0012\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"}, d2 = {"<anonymous>", "Lcom/telritra/core/repo/OurAppRepository;", "Lorg/koin/core/scope/Scope;", "it", "Lorg/koin/core/parameter/DefinitionParameters;", "invoke"})
+final class OurAppRepositoryProvider extends Lambda implements kotlin.jvm.functions.Function2 {
    public static final OurAppRepositoryProvider INSTANCE = new OurAppRepositoryProvider();
 
    OurAppRepositoryProvider() {
       super(2);
    }
 
-   public final OurAppRepository create(org.koin.a.j.a_2 $receiver, org.koin.a.g.a_2 it) {
-      l.b($receiver, "$receiver");
-      l.b(it, "it");
-      return new OurAppRepository((Context)$receiver.b(v.a(Context.class), (org.koin.a.h.a_2)null, (b.f.a.a_2)null), (CommonPrefRepository)$receiver.b(v.a(CommonPrefRepository.class), (org.koin.a.h.a_2)null, (b.f.a.a_2)null));
+   public final OurAppRepository create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return new OurAppRepository((Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null), (CommonPrefRepository)$receiver.get(Reflection.getOrCreateKotlinClass(CommonPrefRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null));
    }
 
    @Override
    public Object invoke(Object o, Object o1) {
-      return create((org.koin.a.j.a_2) o, (org.koin.a.g.a_2) o1);
+      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
    }
 }

@@ -1,11 +1,11 @@
 package com.telritra.pronounce.di;
 
-import b.aa;
-import b.f.a.b_2;
-import b.f.b.l;
-import b.f.b.m;
-import b.f.b.v;
-import b.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Metadata;
 
 import com.telritra.core.repo.CommonPrefRepository;
 import com.telritra.core.repo.OurAppRepository;
@@ -22,13 +22,13 @@ import com.telritra.pronounce.features.setting.PronounceSettingViewModel;
 
 import java.util.List;
 
-import org.koin.a.b.d_2;
-import org.koin.a.b.e;
-import org.koin.a.b.f;
-import org.koin.a.j.c_2;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.qualifier.Qualifier;
 
-@n(a = {1, 1, 16}, b = {"\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003"}, c = {"<anonymous>", "", "Lorg/koin/core/module/Module;", "invoke"})
-final class PronounceDiModule extends m implements b_2 {
+@Metadata(mv = {1, 1, 16}, d1 = {"\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003"}, d2 = {"<anonymous>", "", "Lorg/koin/core/module/Module;", "invoke"})
+final class PronounceDiModule extends Lambda implements Function1 {
    public static final PronounceDiModule INSTANCE = new PronounceDiModule();
 
    PronounceDiModule() {
@@ -37,93 +37,93 @@ final class PronounceDiModule extends m implements b_2 {
 
    @Override
    public Object invoke(Object o) {
-      this.define((org.koin.a.f.a_2)o);
-      return aa.a;
+      this.define((org.koin.core.module.Module)o);
+      return Unit.INSTANCE;
    }
 
-   public final void define(org.koin.a.f.a_2 $receiver) {
-      l.b($receiver, "$receiver");
-      b.f.a.m definition = (b.f.a.m)PreferenceRepositoryProvider.INSTANCE;
-      org.koin.a.h.a_2 qualifier = (org.koin.a.h.a_2)null;
-      d_2 kind$iv$iv = d_2.a;
-      c_2 instanceRegistry$iv$iv = $receiver.a();
-      f options$iv$iv = $receiver.a(false, false);
-      List secondaryTypes$iv$iv = b.a.m.a();
-      c_2.a(instanceRegistry$iv$iv, new org.koin.a.b.a_2(instanceRegistry$iv$iv, v.a(PreferenceRepository.class), qualifier, definition, e.Single, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null), false, 2, null);
-      definition = (b.f.a.m)InitializerDataUseCaseProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = $receiver.a(false, false);
-      secondaryTypes$iv$iv = b.a.m.a();
-      c_2.a(instanceRegistry$iv$iv, new org.koin.a.b.a_2(instanceRegistry$iv$iv, v.a(InitializerDataUseCase.class), qualifier, definition, e.Single, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null), false, 2, null);
-      definition = (b.f.a.m)PronounceDaoProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = $receiver.a(false, false);
-      secondaryTypes$iv$iv = b.a.m.a();
-      c_2.a(instanceRegistry$iv$iv, new org.koin.a.b.a_2(instanceRegistry$iv$iv, v.a(PronounceDao.class), qualifier, definition, e.Single, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null), false, 2, null);
-      definition = (b.f.a.m)VoicePlayerProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = $receiver.a(false, false);
-      secondaryTypes$iv$iv = b.a.m.a();
-      c_2.a(instanceRegistry$iv$iv, new org.koin.a.b.a_2(instanceRegistry$iv$iv, v.a(VoicePlayer.class), qualifier, definition, e.Single, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null), false, 2, null);
-      definition = (b.f.a.m)TranslationRepositoryProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = $receiver.a(false, false);
-      secondaryTypes$iv$iv = b.a.m.a();
-      c_2.a(instanceRegistry$iv$iv, new org.koin.a.b.a_2(instanceRegistry$iv$iv, v.a(TranslationRepository.class), qualifier, definition, e.Single, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null), false, 2, null);
-      definition = (b.f.a.m)OurAppRepositoryProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = $receiver.a(false, false);
-      secondaryTypes$iv$iv = b.a.m.a();
-      c_2.a(instanceRegistry$iv$iv, new org.koin.a.b.a_2(instanceRegistry$iv$iv, v.a(OurAppRepository.class), qualifier, definition, e.Single, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null), false, 2, null);
-      definition = (b.f.a.m)VoiceRecognizerProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = org.koin.a.f.a_2.a($receiver, false, false, 2, null);
-      secondaryTypes$iv$iv = b.a.m.a();
-      c_2.a(instanceRegistry$iv$iv, new org.koin.a.b.a_2(instanceRegistry$iv$iv, v.a(VoiceRecognizer.class), qualifier, definition, e.Factory, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null), false, 2, null);
+   public final void define(org.koin.core.module.Module $receiver) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      kotlin.jvm.functions.Function2 definition = (kotlin.jvm.functions.Function2)PreferenceRepositoryProvider.INSTANCE;
+      Qualifier qualifier = (Qualifier)null;
+      Definitions kind$iv$iv = Definitions.INSTANCE;
+      Qualifier instanceRegistry$iv$iv = $receiver.getRootScope();
+      Options options$iv$iv = $receiver.makeOptions(false, false);
+      List secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), new org.koin.core.definition.BeanDefinition(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(PreferenceRepository.class), qualifier, definition, Kind.Single, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap())));
+      definition = (kotlin.jvm.functions.Function2)InitializerDataUseCaseProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), new org.koin.core.definition.BeanDefinition(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(InitializerDataUseCase.class), qualifier, definition, Kind.Single, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap())));
+      definition = (kotlin.jvm.functions.Function2)PronounceDaoProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), new org.koin.core.definition.BeanDefinition(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(PronounceDao.class), qualifier, definition, Kind.Single, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap())));
+      definition = (kotlin.jvm.functions.Function2)VoicePlayerProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), new org.koin.core.definition.BeanDefinition(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(VoicePlayer.class), qualifier, definition, Kind.Single, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap())));
+      definition = (kotlin.jvm.functions.Function2)TranslationRepositoryProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), new org.koin.core.definition.BeanDefinition(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(TranslationRepository.class), qualifier, definition, Kind.Single, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap())));
+      definition = (kotlin.jvm.functions.Function2)OurAppRepositoryProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), new org.koin.core.definition.BeanDefinition(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(OurAppRepository.class), qualifier, definition, Kind.Single, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap())));
+      definition = (kotlin.jvm.functions.Function2)VoiceRecognizerProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), new org.koin.core.definition.BeanDefinition(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(VoiceRecognizer.class), qualifier, definition, Kind.Factory, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap())));
       // The preference repository is also exposed under the shared core type
-      definition = (b.f.a.m)PreferenceRepositoryResolver.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = org.koin.a.f.a_2.a($receiver, false, false, 2, null);
-      secondaryTypes$iv$iv = b.a.m.a();
-      c_2.a(instanceRegistry$iv$iv, new org.koin.a.b.a_2(instanceRegistry$iv$iv, v.a(CommonPrefRepository.class), qualifier, definition, e.Factory, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null), false, 2, null);
-      definition = (b.f.a.m)MainViewModelProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = org.koin.a.f.a_2.a($receiver, false, false, 2, null);
-      secondaryTypes$iv$iv = b.a.m.a();
-      org.koin.a.b.a_2 $receiver$iv$iv = new org.koin.a.b.a_2<>(instanceRegistry$iv$iv, v.a(MainPronounceViewModel.class), qualifier, definition, e.Factory, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null);
-      c_2.a(instanceRegistry$iv$iv, $receiver$iv$iv, false, 2, null);
-      org.koin.android.d.a.a_2.a($receiver$iv$iv);
-      definition = (b.f.a.m)VowelDetailViewModelProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = org.koin.a.f.a_2.a($receiver, false, false, 2, null);
-      secondaryTypes$iv$iv = b.a.m.a();
-      $receiver$iv$iv = new org.koin.a.b.a_2<>(instanceRegistry$iv$iv, v.a(PronounceVowelDetailViewModel.class), qualifier, definition, e.Factory, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null);
-      c_2.a(instanceRegistry$iv$iv, $receiver$iv$iv, false, 2, null);
-      org.koin.android.d.a.a_2.a($receiver$iv$iv);
-      definition = (b.f.a.m)WordPracticeViewModelProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = org.koin.a.f.a_2.a($receiver, false, false, 2, null);
-      secondaryTypes$iv$iv = b.a.m.a();
-      $receiver$iv$iv = new org.koin.a.b.a_2<>(instanceRegistry$iv$iv, v.a(WordPracticeViewModel.class), qualifier, definition, e.Factory, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null);
-      c_2.a(instanceRegistry$iv$iv, $receiver$iv$iv, false, 2, null);
-      org.koin.android.d.a.a_2.a($receiver$iv$iv);
-      definition = (b.f.a.m)SettingViewModelProvider.INSTANCE;
-      kind$iv$iv = d_2.a;
-      instanceRegistry$iv$iv = $receiver.a();
-      options$iv$iv = org.koin.a.f.a_2.a($receiver, false, false, 2, null);
-      secondaryTypes$iv$iv = b.a.m.a();
-      $receiver$iv$iv = new org.koin.a.b.a_2<>(instanceRegistry$iv$iv, v.a(PronounceSettingViewModel.class), qualifier, definition, e.Factory, secondaryTypes$iv$iv, options$iv$iv, null, null, 384, null);
-      c_2.a(instanceRegistry$iv$iv, $receiver$iv$iv, false, 2, null);
-      org.koin.android.d.a.a_2.a($receiver$iv$iv);
+      definition = (kotlin.jvm.functions.Function2)PreferenceRepositoryResolver.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), new org.koin.core.definition.BeanDefinition(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(CommonPrefRepository.class), qualifier, definition, Kind.Factory, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap())));
+      definition = (kotlin.jvm.functions.Function2)MainViewModelProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.definition.BeanDefinition $receiver$iv$iv = new org.koin.core.definition.BeanDefinition<>(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(MainPronounceViewModel.class), qualifier, definition, Kind.Factory, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap()));
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), $receiver$iv$iv);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel($receiver$iv$iv);
+      definition = (kotlin.jvm.functions.Function2)VowelDetailViewModelProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      $receiver$iv$iv = new org.koin.core.definition.BeanDefinition<>(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(PronounceVowelDetailViewModel.class), qualifier, definition, Kind.Factory, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap()));
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), $receiver$iv$iv);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel($receiver$iv$iv);
+      definition = (kotlin.jvm.functions.Function2)WordPracticeViewModelProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      $receiver$iv$iv = new org.koin.core.definition.BeanDefinition<>(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(WordPracticeViewModel.class), qualifier, definition, Kind.Factory, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap()));
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), $receiver$iv$iv);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel($receiver$iv$iv);
+      definition = (kotlin.jvm.functions.Function2)SettingViewModelProvider.INSTANCE;
+      kind$iv$iv = Definitions.INSTANCE;
+      instanceRegistry$iv$iv = $receiver.getRootScope();
+      options$iv$iv = $receiver.makeOptions(false, false);
+      secondaryTypes$iv$iv = kotlin.collections.CollectionsKt.emptyList();
+      $receiver$iv$iv = new org.koin.core.definition.BeanDefinition<>(instanceRegistry$iv$iv, Reflection.getOrCreateKotlinClass(PronounceSettingViewModel.class), qualifier, definition, Kind.Factory, secondaryTypes$iv$iv, options$iv$iv, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap()));
+      org.koin.core.module.ModuleKt.addDefinition($receiver.getDefinitions(), $receiver$iv$iv);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel($receiver$iv$iv);
    }
 }

@@ -2,35 +2,35 @@ package com.telritra.pronounce.di;
 
 import android.content.Context;
 
-import b.f.b.l;
-import b.f.b.m;
-import b.f.b.v;
-import b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Metadata;
 
 import com.telritra.pronounce.data.db.PronounceDao;
 import com.telritra.pronounce.features.detail.PronounceVowelDetailViewModel;
 
 import java.io.File;
 
-@n(a = {1, 1, 16}, b = {"\0\u0012\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"}, c = {"<anonymous>", "Lcom/telritra/pronounce/features/detail/PronounceVowelDetailViewModel;", "Lorg/koin/core/scope/Scope;", "it", "Lorg/koin/core/parameter/DefinitionParameters;", "invoke"})
-final class VowelDetailViewModelProvider extends m implements b.f.a.m {
+@Metadata(mv = {1, 1, 16}, d1 = {"\0\u0012\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"}, d2 = {"<anonymous>", "Lcom/telritra/pronounce/features/detail/PronounceVowelDetailViewModel;", "Lorg/koin/core/scope/Scope;", "it", "Lorg/koin/core/parameter/DefinitionParameters;", "invoke"})
+final class VowelDetailViewModelProvider extends Lambda implements kotlin.jvm.functions.Function2 {
    public static final VowelDetailViewModelProvider INSTANCE = new VowelDetailViewModelProvider();
 
    VowelDetailViewModelProvider() {
       super(2);
    }
 
-   public final PronounceVowelDetailViewModel create(org.koin.a.j.a_2 $receiver, org.koin.a.g.a_2 it) {
-      l.b($receiver, "$receiver");
-      l.b(it, "it");
-      PronounceDao pronounceDao = (PronounceDao)$receiver.b(v.a(PronounceDao.class), (org.koin.a.h.a_2)null, (b.f.a.a_2)null);
-      File filesDir = ((Context)$receiver.b(v.a(Context.class), (org.koin.a.h.a_2)null, (b.f.a.a_2)null)).getFilesDir();
+   public final PronounceVowelDetailViewModel create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      PronounceDao pronounceDao = (PronounceDao)$receiver.get(Reflection.getOrCreateKotlinClass(PronounceDao.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      File filesDir = ((Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)).getFilesDir();
       File userVoicesFolder = new File(filesDir, "user_voices");
       return new PronounceVowelDetailViewModel(pronounceDao, userVoicesFolder);
    }
 
    @Override
    public Object invoke(Object o, Object o1) {
-      return create((org.koin.a.j.a_2) o, (org.koin.a.g.a_2) o1);
+      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
    }
 }

@@ -3,7 +3,7 @@ package com.telritra.pronounce.engine
 import android.content.Context
 import android.os.FileObserver
 import com.telritra.pronounce.data.repo.PreferenceRepository
-import logging.util.AppLog
+import app.log.AppLog
 import edu.cmu.pocketsphinx.Hypothesis
 import edu.cmu.pocketsphinx.RecognitionListener
 import edu.cmu.pocketsphinx.SpeechRecognizer

@@ -2,9 +2,9 @@ package com.telritra.pronounce.features;
 
 import android.view.View;
 
-import b.h_2;
-import b.i_2;
-import b.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.telritra.core.core.CoreBaseActivity;
 import com.telritra.pronounce.R;
@@ -17,18 +17,18 @@ import java.util.HashMap;
  * Base activity that supplies the pronunciation themes and reports the time spent while resumed.
  */
 public class BasePronounceActivity extends CoreBaseActivity {
-    private final h_2 prefRepo;
+    private final Lazy prefRepo;
     private long startActiveTime;
     private HashMap viewCache;
 
     public BasePronounceActivity() {
         // The repository is not resolved here; the lookup runs when getPrefRepo first reads the
         // value.
-        prefRepo = i_2.a(m_2.NONE, new RepositoryInjector(this, null, null));
+        prefRepo = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RepositoryInjector(this, null, null));
     }
 
     protected final PreferenceRepository getPrefRepo() {
-        return (PreferenceRepository) this.prefRepo.a();
+        return (PreferenceRepository) this.prefRepo.getValue();
     }
 
     @Override

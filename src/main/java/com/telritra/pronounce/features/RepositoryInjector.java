@@ -2,23 +2,23 @@ package com.telritra.pronounce.features;
 
 import android.content.ComponentCallbacks;
 
-import b.f.b.m;
-import b.f.b.v;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.telritra.pronounce.data.repo.PreferenceRepository;
 
 /**
  * Resolves the {@link PreferenceRepository} from Koin when the lazy value is first read.
  */
-public final class RepositoryInjector extends m implements b.f.a.a_2 {
+public final class RepositoryInjector extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks callbacks;
-    final org.koin.a.h.a_2 qualifier;
-    final b.f.a.a_2 parameters;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
 
     /**
      * The qualifier and parameters may be null, as BasePronounceActivity passes them.
      */
-    public RepositoryInjector(ComponentCallbacks componentCallbacks, org.koin.a.h.a_2 qualifier, b.f.a.a_2 parameters) {
+    public RepositoryInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -28,10 +28,10 @@ public final class RepositoryInjector extends m implements b.f.a.a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        org.koin.a.h.a_2 qualifier = this.qualifier;
-        b.f.a.a_2 parameters = this.parameters;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
         // Each invoke performs a fresh Koin lookup, so the repository is reused only if the
         // caller's lazy wrapper holds the result.
-        return org.koin.android.a.a.a_2.a(componentCallbacks).a().d().b(v.a(PreferenceRepository.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), qualifier, parameters);
     }
 }

@@ -4,10 +4,14 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.telritra.pronounce.data.entities.PronouncePhrase
+import com.telritra.pronounce.data.entities.PronounceVowel
+import com.telritra.pronounce.data.entities.SpellWord
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
+import org.koin.core.context.GlobalContext
 
-@Database(entities = [Word::class], version = 1, exportSchema = false)
+@Database(entities = [PronounceVowel::class, SpellWord::class, PronouncePhrase::class], version = 1, exportSchema = false)
 /** Room database manager. Use async funs! */
 abstract class PronounceDb : RoomDatabase() {
     abstract fun pronounceDao(): PronounceDao
@@ -24,7 +28,7 @@ abstract class PronounceDb : RoomDatabase() {
             // effect.
             if (!::database.isInitialized) {
                 // Encryption password comes from the Koin properties, with a default fallback
-                val pw = org.koin.a.a.d_2.a.a().a("dbPw") ?: "shared"
+                val pw = GlobalContext.get().getProperty<String>("dbPw") ?: "shared"
                 // An existing file opens only with the same passphrase it was created with.
                 database = Room.databaseBuilder(context, PronounceDb::class.java, "pronounce.db")
                     .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(pw.toCharArray())))

@@ -182,6 +182,21 @@ public final class PronounceDb_Impl extends PronounceDb {
         return new InvalidationTracker(this, shadowTables, viewTables, "pronounce_vowel", "spell_words", "pronounce_phrases");
     }
 
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        super.beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `pronounce_vowel`");
+            db.execSQL("DELETE FROM `spell_words`");
+            db.execSQL("DELETE FROM `pronounce_phrases`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     // Lazily creates the DAO using double-checked locking
     @Override
     public PronounceDao pronounceDao() {

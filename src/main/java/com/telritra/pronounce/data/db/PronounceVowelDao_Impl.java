@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public final class PronounceVowelDao_Impl implements PronounceVowelDao {
+public final class PronounceVowelDao_Impl implements PronounceDao {
   private final VowelTypeConverter __vowelTypeConverter = new VowelTypeConverter();
 
   private final ListStringConverter __listStringConverter = new ListStringConverter();

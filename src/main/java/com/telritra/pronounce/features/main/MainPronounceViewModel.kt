@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import com.telritra.core.livedata.SingleLiveEvent
 import com.telritra.core.model.OurApp
 import com.telritra.core.repo.OurAppRepository
-import com.telritra.core.ui.postData
+import com.telritra.core.ui.LiveDataExtKt.postData
 import com.telritra.core.utils.LocalBroadcastCenter
 import com.telritra.pronounce.data.InitializeCallback
 import com.telritra.pronounce.data.InitializerDataUseCase
 import com.telritra.pronounce.data.repo.PreferenceRepository
 import com.telritra.pronounce.data.repo.TranslationRepository
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import timber.log.Timber
 
 class MainPronounceViewModel(
@@ -81,7 +81,7 @@ class MainPronounceViewModel(
     }
 
 
-    override fun onUpdate(fileIndex: Int, numOfFile: Int, progress: Int) {
+    override fun onProgress(fileIndex: Int, numOfFile: Int, progress: Int) {
         // Order is (fileIndex, numOfFile, progress).
         postData(_extractProgress, Triple(fileIndex, numOfFile, progress))
     }

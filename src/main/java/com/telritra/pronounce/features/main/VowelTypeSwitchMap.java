@@ -1,10 +1,7 @@
 package com.telritra.pronounce.features.main;
 
-import kotlin.Metadata;
-
 import com.telritra.pronounce.data.entities.VowelType;
 
-@Metadata(mv = {1, 1, 16})
 public final class VowelTypeSwitchMap {
     // Sized from values(), so every VowelType has a slot. Any constant left unassigned below reads
     // 0, which no case handles.

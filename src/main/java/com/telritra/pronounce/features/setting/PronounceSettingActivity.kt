@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telritra.core.model.AppThemeSettingItem
 import com.telritra.core.model.SettingItem
-import com.telritra.core.ui.showAlert
-import com.telritra.core.ui.toLocale
+import com.telritra.core.ui.DialogExtKt.showAlert
+import com.telritra.core.ui.StringExtKt.toLocale
 import com.telritra.core.views.LoadingDialog
 import com.telritra.pronounce.R
 import com.telritra.pronounce.features.BasePronounceActivity
@@ -32,7 +32,7 @@ class PronounceSettingActivity : BasePronounceActivity() {
 		// Kept in a field so the observer can update its subtitle.
 		languageSettingItem = SettingItem(R.drawable.ic_change_language, R.string.choose_native_language)
 		// This can be null before any language is selected; the observer fills it in later.
-		languageSettingItem.setSubtitle(viewModel.selectedLanguage.value?.toLocale()?.displayName)
+		languageSettingItem.setSubtitle(viewModel.selectedLanguage.value?.let { toLocale(it) }?.displayName)
 		languageSettingItem.setOnClick {
 			selectNativeLanguage()
 		}
@@ -65,7 +65,7 @@ class PronounceSettingActivity : BasePronounceActivity() {
 
 	private fun observeVm() {
 		viewModel.selectedLanguage.observe(this, {
-			languageSettingItem.setSubtitle(it.toLocale().displayName)
+			languageSettingItem.setSubtitle(toLocale(it).displayName)
 			// The item is mutated in place, so the adapter must be told to redraw it.
 			findViewById<RecyclerView>(R.id.rcv_pronounce_settings).adapter?.notifyDataSetChanged()
 		})
@@ -75,17 +75,17 @@ class PronounceSettingActivity : BasePronounceActivity() {
 	}
 
 	private fun selectNativeLanguage() {
-		val options = viewModel.supportedLanguages.value.orEmpty()
+		val options = viewModel.supportedLanguage.value.orEmpty()
 		// The picker opens only with two or more languages, so with zero or one option a tap does
 		// nothing.
 		if (options.size > 1) {
-			showAlert {
-				setTitle(getString(R.string.msg_select_native_language))
-				val optionStr = options.map { lang -> lang.toLocale().displayName }
+			showAlert(this) {
+				it.setTitle(getString(R.string.msg_select_native_language))
+				val optionStr = options.map { lang -> toLocale(lang).displayName }
 					// The position maps straight back into options because optionStr keeps the
 					// same order.
-					setItems(optionStr.toTypedArray()) { _, position ->
-						viewModel.selectNativeLanguage(options[position])
+					it.setItems(optionStr.toTypedArray()) { _, position ->
+						viewModel.nativeLanguageSelected(options[position])
 					}
 			}
 		}

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telritra.core.livedata.SingleLiveEvent
-import com.telritra.core.ui.postData
+import com.telritra.core.ui.LiveDataExtKt.postData
 import com.telritra.pronounce.data.repo.PreferenceRepository
 import com.telritra.pronounce.data.repo.TranslationRepository
-import logging.app.AppLog
+import app.log.AppLog
 import kotlinx.coroutines.launch
 
 class PronounceSettingViewModel(
@@ -22,24 +22,24 @@ class PronounceSettingViewModel(
 
     init {
         // With no saved native language, selectedLanguage stays without a value.
-        prefRepo.getNativeLanguage()?.let { selectedLanguage.postData(it) }
+        prefRepo.getNativeLanguage()?.let { postData(selectedLanguage, it) }
     }
 
     fun nativeLanguageSelected(language: String) {
         viewModelScope.launch {
             try {
-                showLoading.postData(true)
+                postData(showLoading, true)
                 // The translation language is set first; if it throws, the saved preference and
                 // selected language keep their previous values.
-                translateRepo.setLanguage(language)
+                translateRepo.switchLanguage(language)
                 prefRepo.setNativeLanguage(language)
-                selectedLanguage.postData(language)
+                postData(selectedLanguage, language)
             } catch (ex: Exception) {
                 AppLog.log(ex)
             }
             // Runs after success or a caught failure, so the loading indicator is hidden either
             // way.
-            showLoading.postData(false)
+            postData(showLoading, false)
         }
     }
 
@@ -47,8 +47,8 @@ class PronounceSettingViewModel(
     fun fetchSupportedLanguages() {
         viewModelScope.launch {
             try {
-                val languages = translateRepo.fetchLanguages()
-                supportedLanguage.postData(languages)
+                val languages = translateRepo.fetchSupportedLanguages()
+                postData(supportedLanguage, languages)
             } catch (ignored: Exception) {
                 // A failed fetch leaves the language list unchanged.
             }

@@ -1,11 +1,13 @@
 package com.telritra.pronounce.data.entities.converters;
 
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonSyntaxException;
 import com.telritra.core.ui.StringExtKt;
 
 import java.lang.reflect.Type;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ListStringConverter {
     public final String fromStrings(List<String> strings) {
@@ -19,9 +21,9 @@ public final class ListStringConverter {
             Type type = new ListStringConverter$toStrings$$inlined$fromJson$1().getType();
             Object parsed = new Gson().fromJson(savedText, type);
             list = (List) parsed;
-        } catch (m unused) {
+        } catch (JsonSyntaxException unused) {
         }
-        // Unparseable text, or a null result from Gson, gives the b.a.m.a() value instead of null.
-        return list == null ? b.a.m.a() : list;
+        // Unparseable text, or a null result from Gson, gives an empty list instead of null.
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 }

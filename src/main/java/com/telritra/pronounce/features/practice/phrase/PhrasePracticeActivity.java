@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,8 +37,8 @@ import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
-@Metadata(mv = {1, 1, 16}, d1 = "\0K\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0006*\u0001\t\u0018\0 $2\u00020\u0001:\u0001$B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001bH\u0002J\u0016\u0010\u001c\u001a\u00020\u00192\f\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u001f0\u001eH\u0002J\u0012\u0010 \u001a\u00020\u00192\b\u0010!\u001a\u0004\u0018\u00010\u001bH\u0014J\b\u0010\"\u001a\u00020\u0019H\u0014J\b\u0010#\u001a\u00020\u0019H\u0002R\u001e\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0004@BX\u0082\u000e\u00a2\u0006\b\n\0\"\u0004\b\u0006\u0010\u0007R\u0010\u0010\b\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\nR\u001b\u0010\u000b\u001a\u00020\f8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\r\u0010\u000eR\u001b\u0010\u0011\u001a\u00020\u00128BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\u0010\u001a\u0004\b\u0013\u0010\u0014R\u0010\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006%", d2 = {"Lcom/telritra/pronounce/features/practice/phrase/PhrasePracticeActivity;", "Lcom/telritra/pronounce/features/BasePronounceActivity;", "()V", "value", "", "isSpeechEngineActive", "setSpeechEngineActive", "(Z)V", "mRecognitionListener", "com/telritra/pronounce/features/practice/phrase/PhrasePracticeActivity$mRecognitionListener$1", "Lcom/telritra/pronounce/features/practice/phrase/PhrasePracticeActivity$mRecognitionListener$1;", "recognizerIntent", "Landroid/content/Intent;", "getRecognizerIntent", "()Landroid/content/Intent;", "recognizerIntent$delegate", "Lkotlin/Lazy;", "speechRecognizer", "Landroid/speech/SpeechRecognizer;", "getSpeechRecognizer", "()Landroid/speech/SpeechRecognizer;", "speechRecognizer$delegate", "waitingResultFragment", "Lcom/telritra/pronounce/features/practice/phrase/PhrasePracticeFragment;", "handleSpeechResult", "", "results", "Landroid/os/Bundle;", "initViewPager", "data", "", "Lcom/telritra/pronounce/data/entities/PronouncePhrase;", "onCreate", "savedInstanceState", "onDestroy", "setWaitResult", "Companion", "Pronunciation_release"})
 public final class PhrasePracticeActivity extends BasePronounceActivity {
     private boolean speechEngineActive;
     private final VoiceRecognitionListener mRecognitionListener = new VoiceRecognitionListener();
@@ -68,13 +68,13 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
         pager.setPageMargin(this.getResources().getDimensionPixelSize(R.dimen.viewpager_margin));
         ((ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice)).setPageTransformer(true, new PhrasePageTransformer());
         pager = (ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice);
-        List items = CollectionsKt.b((Iterable)data);
+        List items = CollectionsKt.shuffled((Iterable)data);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         pager.setAdapter(new PhrasePagerAdapter(items, fragmentManager));
         ((PagerIndicatorView)this.findViewCached(AppIds.ViewIds.tb_indicator)).setUpWithViewPager((ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice));
-        ((ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice)).a(new ViewPager.SimpleOnPageChangeListener() {
+        ((ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice)).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 PhrasePracticeActivity.this.setWaitResult();
             }
         });
@@ -97,10 +97,10 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
     private final void setWaitResult() {
         ViewPager pager = (ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice);
         PagerAdapter adapter = pager.getAdapter();
-        r fragmentAdapter = adapter instanceof r ? (r)adapter : null;
+        FragmentPagerAdapter fragmentAdapter = adapter instanceof FragmentPagerAdapter ? (FragmentPagerAdapter)adapter : null;
         if (fragmentAdapter != null) {
             ViewPager currentPager = (ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice);
-            Fragment fragment = fragmentAdapter.a(currentPager.getCurrentItem());
+            Fragment fragment = fragmentAdapter.getItem(currentPager.getCurrentItem());
             this.waitingResultFragment = fragment instanceof PhrasePracticeFragment ? (PhrasePracticeFragment)fragment : null;
         }
 
@@ -130,7 +130,7 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
             try {
                 Type type = (new PhraseListTypeToken()).getType();
                 data = (Collection)(new Gson()).fromJson(jsonData, type);
-            } catch (com.google.gson.m e) {
+            } catch (com.google.gson.JsonSyntaxException e) {
                 // Unreadable data leaves the list empty, which closes the screen below.
             }
         }
@@ -154,7 +154,7 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
 
                 }
             });
-            ((FbAdsView)this.findViewCached(AppIds.ViewIds.ads_view)).setAdsEnabled(!this.applyScreenTheme().isAdsRemoved());
+            ((FbAdsView)this.findViewCached(AppIds.ViewIds.ads_view)).shouldShowAds(!getCommonPrefRepo().isPremium());
             ((ImageButton)this.findViewCached(AppIds.ViewIds.btn_back)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -176,7 +176,6 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
         super.onDestroy();
     }
 
-    @Metadata(mv = {1, 1, 16}, d1 = "\0\n\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "Landroid/speech/SpeechRecognizer;", "kotlin.jvm.PlatformType", "invoke"})
     final class SpeechRecognizerCreator extends Lambda implements Function0 {
         SpeechRecognizerCreator() {
             super(0);
@@ -208,14 +207,14 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
 
         @Override
         public void onEndOfSpeech() {
-            d.a.a_2.a("onEndOfSpeech");
+            Timber.d("onEndOfSpeech");
             PhrasePracticeActivity.this.setSpeechEngineActive(false);
             PhrasePracticeActivity.this.getSpeechRecognizer().stopListening();
         }
 
         @Override
         public void onReadyForSpeech(Bundle params) {
-            d.a.a_2.a("onReadyForSpeech");
+            Timber.d("onReadyForSpeech");
             PhrasePracticeActivity.this.setSpeechEngineActive(true);
         }
 
@@ -230,7 +229,7 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
                 layoutParams.height = layoutParams.width;
                 rmsView = PhrasePracticeActivity.this.findViewCached(AppIds.ViewIds.view_voice_rms);
                 rmsView.setLayoutParams(layoutParams);
-                d.a.a_2.a("onRmsChanged " + rmsdB + " -> " + layoutParams.width);
+                Timber.d("onRmsChanged " + rmsdB + " -> " + layoutParams.width);
             }
 
         }
@@ -269,7 +268,6 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
         }
     }
 
-    @Metadata(mv = {1, 1, 16}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001c\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\nR\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\f", d2 = {"Lcom/telritra/pronounce/features/practice/phrase/PhrasePracticeActivity$Companion;", "", "()V", "KEY_PHRASE_DATA", "", "startActivity", "", "context", "Landroid/content/Context;", "phrases", "", "Lcom/telritra/pronounce/data/entities/PronouncePhrase;", "Pronunciation_release"})
     public static final class PhraseLauncher {
         public final void startActivity(Context context, List<PronouncePhrase> phrases) {
             Intent intent = new Intent(context, PhrasePracticeActivity.class);

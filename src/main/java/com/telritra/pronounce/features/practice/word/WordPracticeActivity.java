@@ -62,8 +62,8 @@ public final class WordPracticeActivity extends BasePronounceActivity {
       Qualifier qualifier = null;
       Function0 parameters = null;
       // Both dependencies are resolved lazily from the Koin root scope
-      this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WordPracticeViewModel.class), qualifier, parameters));
-      this.voicePlayerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VoicePlayer.class), qualifier, parameters));
+      this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WordPracticeViewModel.class), qualifier, parameters));
+      this.voicePlayerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VoicePlayer.class), qualifier, parameters));
    }
 
    private final WordPracticeViewModel getViewModel() {
@@ -75,7 +75,8 @@ public final class WordPracticeActivity extends BasePronounceActivity {
    }
 
    private final void initKeyboard(PracticeType practiceType) {
-      // Reading needs no typing, so it installs no keyboard, no focus listener and no vowel load.
+      // Reading types with the system keyboard, so it installs no IPA keyboard, no focus listener
+      // and no vowel load.
       if(practiceType == PracticeType.READING) {
       } else {
          ((LinearLayout)this.findViewCached(AppIds.ViewIds.activity_content)).getViewTreeObserver().addOnGlobalFocusChangeListener((ViewTreeObserver.OnGlobalFocusChangeListener)(new ViewTreeObserver.OnGlobalFocusChangeListener() {
@@ -279,7 +280,7 @@ public final class WordPracticeActivity extends BasePronounceActivity {
       this.initPager(practiceType, data);
       this.initKeyboard(practiceType);
       this.initHeader(practiceType, this.getIntent().getStringExtra("key_pronounce_symbol"));
-      ((FbAdsView)this.findViewCached(AppIds.ViewIds.ads_view)).loadAds(!this.getAppPreferences().isPremium());
+      ((FbAdsView)this.findViewCached(AppIds.ViewIds.ads_view)).shouldShowAds(!getCommonPrefRepo().isPremium());
    }
 
    public static final class Companion {
@@ -293,7 +294,7 @@ public final class WordPracticeActivity extends BasePronounceActivity {
       public final void startActivity(Context context, PracticeType practiceType, List<SpellWord> vowels, String pronounceSymbol) {
          Intent intent = new Intent(context, WordPracticeActivity.class);
          intent.putExtra("KEY_PRACTICE_TYPE", (Serializable)practiceType);
-         intent.putExtra("vowels_data", StringExtKt.toJson(vowels));
+         intent.putExtra("vowels_data", StringExtKt.toJson2(vowels));
          intent.putExtra("key_pronounce_symbol", pronounceSymbol);
          context.startActivity(intent);
       }

@@ -1,0 +1,5 @@
+package com.telritra.core.model
+
+enum class ThemeMode {
+    LIGHT, DARK, AUTO
+}
