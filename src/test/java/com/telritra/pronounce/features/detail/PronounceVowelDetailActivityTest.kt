@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.google.gson.Gson
 import com.telritra.pronounce.R
 import com.telritra.pronounce.data.InitializeCallback
@@ -62,7 +63,9 @@ class PronounceVowelDetailActivityTest {
         val word = words[0].text
         say(0)
         hear(Hypothesis(word, -1800, 0)) // the score table gives 4 above -2000
-        waitFor { rate(word) == 4f }
+        // The row shows the rating once the word and the vowel are saved and the broadcast is sent.
+        waitFor { rateText(0) == "4/5" }
+        assertEquals(4f, rate(word))
         val vowel = runBlocking { dao.getVowelById(vowelId) }!!
         assertEquals(4f / words.size, vowel.averageRate, 0.001f)
         assertEquals(Math.round(80f / words.size), vowel.progress)
@@ -106,6 +109,8 @@ class PronounceVowelDetailActivityTest {
     }
 
     private fun wordRows() = activity.findViewById<LinearLayout>(R.id.detail_words)!!
+
+    private fun rateText(row: Int) = wordRows().getChildAt(row).findViewById<TextView>(R.id.detail_word_rate)!!.text.toString()
 
     private fun say(row: Int) {
         wordRows().getChildAt(row).findViewById<View>(R.id.detail_word_say)!!.performClick()

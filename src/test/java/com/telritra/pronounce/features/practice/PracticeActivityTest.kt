@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.android.billingclient.api.BillingClient
 import com.telritra.core.ads.FbAdsView
 import com.telritra.pronounce.R
 import com.telritra.pronounce.data.InitializeCallback
@@ -19,7 +20,6 @@ import com.telritra.pronounce.data.InitializerDataUseCase
 import com.telritra.pronounce.data.entities.PronouncePhrase
 import com.telritra.pronounce.data.entities.SpellWord
 import com.telritra.pronounce.data.entities.VowelType
-import com.telritra.pronounce.data.repo.PreferenceRepository
 import com.telritra.pronounce.features.practice.phrase.PhrasePracticeActivity
 import com.telritra.pronounce.features.practice.word.PracticeType
 import com.telritra.pronounce.features.practice.word.WordPracticeActivity
@@ -35,12 +35,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class PracticeActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val caller by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
@@ -154,18 +156,26 @@ class PracticeActivityTest {
             activity.findViewById<View>(R.id.view_voice_rms).layoutParams.width)
     }
 
+    private fun <T : Activity> bannerShown(type: Class<T>, intent: Intent): Boolean {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ads = controller.get().findViewById<FbAdsView>(R.id.ads_view)
+        controller.destroy()
+        return ads.visibility == View.VISIBLE && ads.childCount == 1
+    }
+
     @Test
     fun bannerShowsUnlessPremium() {
         val words = listOf(SpellWord("see", usPronounce = "siː"))
-        for (premium in listOf(false, true)) {
-            GlobalContext.get().get<PreferenceRepository>().setPremium(premium)
-            for (activity in listOf(launch(WordPracticeActivity::class.java, wordIntent(PracticeType.READING, words)),
-                    launch(PhrasePracticeActivity::class.java, phraseIntent(listOf(PronouncePhrase("Hi")))))) {
-                shadowOf(Looper.getMainLooper()).idle()
-                val ads = activity.findViewById<FbAdsView>(R.id.ads_view)
-                assertEquals(if (premium) View.GONE else View.VISIBLE, ads.visibility)
-                assertEquals(!premium, ads.childCount == 1)
-            }
+        fun screens() = listOf(bannerShown(WordPracticeActivity::class.java, wordIntent(PracticeType.READING, words)),
+            bannerShown(PhrasePracticeActivity::class.java, phraseIntent(listOf(PronouncePhrase("Hi")))))
+        assertEquals(listOf(true, true), screens())
+        BillingClient.addOwnedPurchaseForTest(app.getString(R.string.remove_ads_sku))
+        try {
+            screens() // the purchase is read as these open, and saved as the premium flag
+            assertEquals(listOf(false, false), screens())
+        } finally {
+            BillingClient.clearOwnedPurchasesForTest()
         }
     }
 

@@ -40,6 +40,10 @@ public final class CustomKeyBoard extends LinearLayout {
                     keyView = button;
                 } else {
                     Button button = new Button(getContext());
+                    // Narrow keys: a row holds every symbol of its group
+                    button.setMinWidth(0);
+                    button.setMinimumWidth(0);
+                    button.setPadding(0, 0, 0, 0);
                     button.setAllCaps(false);
                     button.setText(key.getText());
                     keyView = button;
