@@ -1,7 +1,6 @@
 package com.telritra.pronounce
 
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.telritra.core.repo.CommonPrefRepository
 import com.telritra.core.repo.OurAppRepository
@@ -29,7 +28,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -53,11 +51,6 @@ class AppStartTest {
         assertEquals(MainPronounceActivity::class.java.name, launcher!!.activityInfo.name)
         val activity = Robolectric.buildActivity(MainPronounceActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcv_main_vowels)
-        val end = System.currentTimeMillis() + 30_000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(list.adapter!!.itemCount > 0)
+        waitFor { list.adapter!!.itemCount > 0 }
     }
 }

@@ -2,7 +2,6 @@ package com.telritra.pronounce
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,11 +32,7 @@ class StartApp {
     fun start() {
         val activity = Robolectric.buildActivity(MainPronounceActivity::class.java).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcv_main_vowels)
-        val end = System.currentTimeMillis() + 60_000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { list.adapter!!.itemCount > 0 }
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))

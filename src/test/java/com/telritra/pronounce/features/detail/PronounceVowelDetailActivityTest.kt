@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.Gson
 import com.telritra.pronounce.R
+import com.telritra.pronounce.waitFor
 import com.telritra.pronounce.data.InitializeCallback
 import com.telritra.pronounce.data.InitializerDataUseCase
 import com.telritra.pronounce.data.db.PronounceDao
@@ -23,7 +24,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,13 +125,4 @@ class PronounceVowelDetailActivityTest {
     }
 
     private fun rate(word: String) = runBlocking { dao.getSpellWordsByVowelId(vowelId) }.first { it.text == word }.rate
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.telritra.pronounce.R
+import com.telritra.pronounce.waitFor
 import com.telritra.pronounce.data.db.PronounceDao
 import com.telritra.pronounce.data.repo.PreferenceRepository
 import com.telritra.pronounce.data.repo.TranslationRepository
@@ -37,15 +38,6 @@ class MainPronounceActivityTest {
     private fun stub(path: String) = "file:" + File("stubs/remote/$path").absolutePath
 
     private fun launch() = Robolectric.buildActivity(MainPronounceActivity::class.java).setup().get()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!check()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun settle() = repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 

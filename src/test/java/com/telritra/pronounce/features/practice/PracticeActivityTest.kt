@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingClient
 import com.telritra.core.ads.FbAdsView
 import com.telritra.pronounce.R
+import com.telritra.pronounce.waitFor
 import com.telritra.pronounce.data.InitializeCallback
 import com.telritra.pronounce.data.InitializerDataUseCase
 import com.telritra.pronounce.data.entities.PronouncePhrase
@@ -63,15 +64,6 @@ class PracticeActivityTest {
 
     private fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().get()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!check()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The views of the page on screen (the only resumed page). */
     private fun page(activity: FragmentActivity) =
