@@ -11,15 +11,19 @@ import java.io.File
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The README's start command (not part of the test run): the application from the manifest, then
  * the launcher screen; prints the texts it shows and saves a picture of it to target/main-screen.png.
+ * The remote lists (our apps, languages, translations) are read from the stand-ins in stubs/remote.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,9 +34,16 @@ class StartApp {
 
     @Test
     fun start() {
+        listOf("ourAppsUrl" to "our-apps.json", "languagesUrl" to "languages.json",
+            "translationUrl" to "translations/{lang}.json").forEach { (key, path) ->
+            GlobalContext.get().setProperty(key, "file:" + File("stubs/remote/$path").absolutePath)
+        }
         val activity = Robolectric.buildActivity(MainPronounceActivity::class.java).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcv_main_vowels)
-        waitFor { list.adapter!!.itemCount > 0 }
+        // the "our app" row comes first; the native languages are offered on a first start
+        waitFor { list.adapter!!.itemCount > 0 && list.adapter!!.getItemViewType(0) == 0 &&
+            ShadowAlertDialog.getLatestAlertDialog() != null }
+        println("Native languages offered: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).items.joinToString())
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))

@@ -39,7 +39,8 @@ class PronounceVowelDetailActivity : BasePronounceActivity(), VoiceRecognizerLis
 
         viewModel.vowel.observe(this) { vowel ->
             findViewById<TextView>(R.id.detail_symbol)?.text = vowel.getInputChar()
-            findViewById<TextView>(R.id.detail_type)?.text = resources.getStringArray(R.array.detail_vowel_types)[vowel.vowelType.ordinal]
+            findViewById<TextView>(R.id.detail_type)?.text = resources.getStringArray(R.array.detail_vowel_types)[
+                VowelTypeSwitchMap.`$SwitchMap$com$luc$pronounce$data$entities$VowelType`[vowel.vowelType.ordinal] - 1]
             findViewById<TextView>(R.id.detail_desc)?.text = vowel.descTranslate ?: vowel.desc
         }
         viewModel.words.observe(this) { showWords(it) }

@@ -1,10 +1,7 @@
 package com.telritra.pronounce.features.detail;
 
-import kotlin.Metadata;
-
 import com.telritra.pronounce.data.entities.VowelType;
 
-@Metadata(mv = {1, 1, 16})
 public final class VowelTypeSwitchMap {
     // Indexed by VowelType ordinal, so it follows enum reordering. A constant not assigned below
     // keeps 0 and matches no numbered case.
