@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads banner view (play-services-ads cannot be had here).
 // loadAd shows a plain labelled box ("Ad" and the ad unit id) in place of a served ad and
-// reports onAdLoaded to the listener on the main looper.
+// reports onAdLoaded to the listener on the main looper; destroy silences it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -43,5 +43,11 @@ public class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) adListener.onAdLoaded();
         });
+    }
+
+    // After destroy the view reports nothing more and shows no ad.
+    public void destroy() {
+        adListener = null;
+        removeAllViews();
     }
 }

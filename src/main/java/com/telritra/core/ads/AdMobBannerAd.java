@@ -88,6 +88,13 @@ public final class AdMobBannerAd implements MyNativeAd {
     }
 
     @Override
+    public void destroy() {
+        if (adBanner != null) {
+            adBanner.destroy();
+        }
+    }
+
+    @Override
     public void setAdListener(OnAdListener listener) {
         this.adListener = listener;
     }

@@ -26,8 +26,8 @@ public final class FbAdsView extends FrameLayout implements OnAdListener{
         }
     };
     /**
-     * Starts true and is cleared only by hideAds, so a pending retry skips reloading once the ads
-     * are hidden.
+     * Set by loadAds and cleared by hideAds, so a pending retry skips reloading once the ads are
+     * hidden.
      */
     private boolean isAdShowing = true;
     private int admobAdSize;
@@ -117,17 +117,24 @@ public final class FbAdsView extends FrameLayout implements OnAdListener{
     public final void hideAds() {
         this.setVisibility(View.GONE);
         this.isAdShowing = false;
+        // Detaches the ad so a load still in flight or a refresh cannot show the view again.
+        if (myNativeAd != null)
+            myNativeAd.setAdListener(null);
     }
 
     public final void loadAds() {
-        // Detaches the previous ad first so its late callbacks no longer reach this view.
-        if (myNativeAd != null)
+        this.isAdShowing = true;
+        // Detaches and destroys the previous ad first so its late callbacks no longer reach this
+        // view and it no longer runs.
+        if (myNativeAd != null) {
             myNativeAd.setAdListener(null);
+            myNativeAd.destroy();
+        }
 
         int adsSize = admobAdSize;
         String adsType = admobAdId;
 
-        // Without an ad unit id nothing is requested, and any earlier ad stays detached.
+        // Without an ad unit id nothing is requested, and any earlier ad stays detached and destroyed.
         if (adsType != null) {
 
             Context context = this.getContext();

@@ -80,11 +80,16 @@ public final class ContextExtKt {
             InputStream inputStream = context.getAssets().open(assetName);
             Intrinsics.checkNotNullExpressionValue(inputStream, "assets.open(assetName)");
             InputStream in = inputStream;
-            FileOutputStream out = new FileOutputStream(file);
-            copyFile(in, (OutputStream) out);
-            in.close();
-
-            out.close();
+            try {
+                FileOutputStream out = new FileOutputStream(file);
+                try {
+                    copyFile(in, (OutputStream) out);
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -111,10 +111,21 @@ public final class StringExtKt {
                 httpUrlConnection.connect();
             }
 
-            InputStream stream = connection.getInputStream();
-            Intrinsics.checkNotNullExpressionValue(stream, "URL(path).openConnection… }\n    }.getInputStream()");
-            InputStream input = stream;
-            byte[] res = ByteStreamsKt.readBytes(input);
+            byte[] res;
+            try {
+                InputStream stream = connection.getInputStream();
+                Intrinsics.checkNotNullExpressionValue(stream, "URL(path).openConnection… }\n    }.getInputStream()");
+                InputStream input = stream;
+                try {
+                    res = ByteStreamsKt.readBytes(input);
+                } finally {
+                    input.close();
+                }
+            } finally {
+                if (httpUrlConnection != null) {
+                    httpUrlConnection.disconnect();
+                }
+            }
 
             Charset charset = Charsets.UTF_8;
 

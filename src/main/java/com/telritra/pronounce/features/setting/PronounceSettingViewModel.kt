@@ -49,8 +49,9 @@ class PronounceSettingViewModel(
             try {
                 val languages = translateRepo.fetchSupportedLanguages()
                 postData(supportedLanguage, languages)
-            } catch (ignored: Exception) {
-                // A failed fetch leaves the language list unchanged.
+            } catch (ex: Exception) {
+                // A failed fetch is logged and leaves the language list unchanged.
+                AppLog.log(ex)
             }
         }
     }

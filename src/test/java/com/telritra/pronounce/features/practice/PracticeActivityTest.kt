@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.speech.SpeechRecognizer
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -25,6 +26,7 @@ import com.telritra.pronounce.features.practice.phrase.PhrasePracticeActivity
 import com.telritra.pronounce.features.practice.word.PracticeType
 import com.telritra.pronounce.features.practice.word.WordPracticeActivity
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -169,6 +171,26 @@ class PracticeActivityTest {
         } finally {
             BillingClient.clearOwnedPurchasesForTest()
         }
+    }
+
+    @Test
+    fun hiddenBannerStaysHiddenAndShownAgainRetries() {
+        val intent = wordIntent(PracticeType.READING, listOf(SpellWord("see", usPronounce = "siː")))
+        val controller = Robolectric.buildActivity(WordPracticeActivity::class.java, intent).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        val ads = controller.get().findViewById<FbAdsView>(R.id.ads_view)
+        ads.shouldShowAds(true)
+        ads.shouldShowAds(false) // hidden while that load is in flight
+        looper.idle()
+        assertEquals(View.GONE, ads.visibility)
+        ads.shouldShowAds(true)
+        looper.idle()
+        val first = ads.getChildAt(0) as ViewGroup
+        ads.onAdLoadError("Admob Error 2")
+        looper.idleFor(Duration.ofSeconds(40))
+        assertTrue(ads.visibility == View.VISIBLE && ads.getChildAt(0) !== first)
+        assertEquals(0, first.childCount) // the replaced banner was destroyed
+        controller.destroy()
     }
 
     @Test
