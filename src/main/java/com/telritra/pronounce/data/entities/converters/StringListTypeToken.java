@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token describing a list of strings.
  */
-public final class ListStringConverter$toStrings$$inlined$fromJson$1 extends TypeToken<List<? extends String>> {
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
 }
