@@ -82,8 +82,7 @@ public final class AdMobBannerAd implements MyNativeAd {
         // Assigned before the first request so the retry path finds the banner.
         this.adBanner = adView;
         if (adBanner != null) {
-            AdView adBanner3 = adBanner;
-            adBanner3.loadAd(ContextExtKt.buildAdRequest(context));
+            adBanner.loadAd(ContextExtKt.buildAdRequest(context));
         }
     }
 
@@ -100,31 +99,31 @@ public final class AdMobBannerAd implements MyNativeAd {
     }
 
     public AdMobBannerAd(int adSize, String adId, Context context) {
-        AdSize aDSize;
+        AdSize bannerSize;
         Intrinsics.checkParameterIsNotNull(adId, "adId");
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         // Maps the layout attribute value to an AdSize.
         switch (adSize) {
             case 1:
-                aDSize = AdSize.BANNER;
-                Intrinsics.checkExpressionValueIsNotNull(aDSize, "AdSize.BANNER");
+                bannerSize = AdSize.BANNER;
+                Intrinsics.checkExpressionValueIsNotNull(bannerSize, "AdSize.BANNER");
                 break;
             case 2:
-                aDSize = AdSize.FULL_BANNER;
-                Intrinsics.checkExpressionValueIsNotNull(aDSize, "AdSize.FULL_BANNER");
+                bannerSize = AdSize.FULL_BANNER;
+                Intrinsics.checkExpressionValueIsNotNull(bannerSize, "AdSize.FULL_BANNER");
                 break;
             case 3:
-                aDSize = AdSize.LARGE_BANNER;
-                Intrinsics.checkExpressionValueIsNotNull(aDSize, "AdSize.LARGE_BANNER");
+                bannerSize = AdSize.LARGE_BANNER;
+                Intrinsics.checkExpressionValueIsNotNull(bannerSize, "AdSize.LARGE_BANNER");
                 break;
             default:
-                aDSize = AdSize.SMART_BANNER;
-                Intrinsics.checkExpressionValueIsNotNull(aDSize, "AdSize.SMART_BANNER");
+                bannerSize = AdSize.SMART_BANNER;
+                Intrinsics.checkExpressionValueIsNotNull(bannerSize, "AdSize.SMART_BANNER");
                 break;
         }
 
-        this.adSize = aDSize;
+        this.adSize = bannerSize;
         this.adId = adId;
     }
 }

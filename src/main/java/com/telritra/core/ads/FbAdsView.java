@@ -54,7 +54,7 @@ public final class FbAdsView extends FrameLayout implements OnAdListener{
 
     @Override
     public void onAdLoadError(String errorMsg) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorMsg, "errorMsg");
+        Intrinsics.checkParameterIsNotNull(errorMsg, "errorMsg");
 
         // Every reported error schedules another load after 40 s, so while shown the view keeps
         // retrying every 40 seconds.
@@ -102,7 +102,7 @@ public final class FbAdsView extends FrameLayout implements OnAdListener{
 
     // Applies the default arguments selected by the mask bits.
     public FbAdsView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs, (mask & 4) != 0 ? 0 : defStyle);
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 
     public final void shouldShowAds(boolean shouldShow) {
@@ -131,23 +131,18 @@ public final class FbAdsView extends FrameLayout implements OnAdListener{
             myNativeAd.destroy();
         }
 
-        int adsSize = admobAdSize;
-        String adsType = admobAdId;
-
         // Without an ad unit id nothing is requested, and any earlier ad stays detached and destroyed.
-        if (adsType != null) {
+        if (admobAdId != null) {
 
             Context context = this.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            myNativeAd = new AdMobBannerAd(adsSize, adsType, context);
+            myNativeAd = new AdMobBannerAd(admobAdSize, admobAdId, context);
 
             if (myNativeAd != null) {
                 myNativeAd.setAdListener(FbAdsView.this);
             }
             if (myNativeAd != null){
-                Context context2 = this.getContext();
-                Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-                myNativeAd.initAd(context2);
+                myNativeAd.initAd(context);
             }
         }
 

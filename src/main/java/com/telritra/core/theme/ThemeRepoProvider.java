@@ -26,7 +26,6 @@ public final class ThemeRepoProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = receiver;
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefRepository.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(receiver).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefRepository.class), qualifier, parameters);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
 
@@ -19,7 +20,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 public final class ContextExtKt {
@@ -28,7 +28,7 @@ public final class ContextExtKt {
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // densityDpi / 160 is the scale: at 480 dpi, 16 dp gives 48 px. The cast truncates, so
         // 10.5 px becomes 10.
-        return (int) (dp * ((float) resources.getDisplayMetrics().densityDpi / 160));
+        return (int) (dp * ((float) resources.getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public static final void shareApp(Context context) {
@@ -37,7 +37,7 @@ public final class ContextExtKt {
         intent.setType("text/plain");
         // The package name is appended directly after the formatted text, with no separator.
         intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.share_app_text, new Object[]{context.getString(R.string.app_name)}) + context.getPackageName());
-        context.startActivity(Intent.createChooser(intent, (CharSequence) context.getString(R.string.app_name)));
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.app_name)));
     }
 
     public static final void rateApp(Context context, CommonPrefRepository prefRepo) {
@@ -79,16 +79,15 @@ public final class ContextExtKt {
             File file = new File(createFolderIfNeed(context, folder), outputFile);
             InputStream inputStream = context.getAssets().open(assetName);
             Intrinsics.checkNotNullExpressionValue(inputStream, "assets.open(assetName)");
-            InputStream in = inputStream;
             try {
                 FileOutputStream out = new FileOutputStream(file);
                 try {
-                    copyFile(in, (OutputStream) out);
+                    copyFile(inputStream, out);
                 } finally {
                     out.close();
                 }
             } finally {
-                in.close();
+                inputStream.close();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -100,11 +99,10 @@ public final class ContextExtKt {
         Intrinsics.checkNotNullParameter(out, "out");
         // Copies in 1 KB chunks until read returns -1. Neither stream is closed here.
         byte[] buf = new byte[1024];
-        Ref.IntRef len = new Ref.IntRef();
-        len.element = 0;
+        int len;
 
-        while ((len.element = inputStream.read(buf)) != -1) {
-            out.write(buf, 0, len.element);
+        while ((len = inputStream.read(buf)) != -1) {
+            out.write(buf, 0, len);
         }
 
     }

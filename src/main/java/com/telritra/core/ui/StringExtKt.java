@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,8 +31,8 @@ public final class StringExtKt {
      */
     public static final Spanned fromHtml(@NonNull String html, @Nullable Html.ImageGetter imageGetter, @Nullable Html.TagHandler tagHandler) {
         Spanned spanned;
-        if (Build.VERSION.SDK_INT >= 24) {
-            spanned = Html.fromHtml(html, 0, imageGetter, tagHandler);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, imageGetter, tagHandler);
             Intrinsics.checkNotNullExpressionValue(spanned, "Html.fromHtml(this, Html… imageGetter, tagHandler)");
         } else {
             spanned = Html.fromHtml(html, imageGetter, tagHandler);
@@ -47,11 +46,11 @@ public final class StringExtKt {
     public static Spanned fromHtml(String html, Html.ImageGetter imageGetter, Html.TagHandler tagHandler, int mask, Object marker) {
         // Mask 3 clears both, mask 0 passes both through unchanged. The marker is never read.
         if ((mask & 1) != 0) {
-            imageGetter = (Html.ImageGetter) null;
+            imageGetter = null;
         }
 
         if ((mask & 2) != 0) {
-            tagHandler = (Html.TagHandler) null;
+            tagHandler = null;
         }
 
         return fromHtml(html, imageGetter, tagHandler);
@@ -64,14 +63,13 @@ public final class StringExtKt {
     public static final Locale toLocale(String tag) {
         Intrinsics.checkNotNullParameter(tag, "$this$toLocale");
         List parts = StringsKt.split(tag, new String[]{"-"}, false, 0);
-        CharSequence text = tag;
         Locale locale;
         if (parts.size() > 1) {
             String language = (String) parts.get(0);
             String country = (String) parts.get(1);
             locale = new Locale(language, country);
         } else {
-            locale = new Locale(text.toString());
+            locale = new Locale(tag);
         }
 
         return locale;
@@ -90,21 +88,19 @@ public final class StringExtKt {
      * Method, timeouts (5 s connect, 20 s read) and the auth header are set only for HTTP(S) URLs.
      * The body is always decoded as UTF-8, and every failure is rethrown unchecked.
      */
-    public static final String readTextResource(String basePath, String GITHUB_TOKEN) {
+    public static final String readTextResource(String basePath, String accessToken) {
         try {
             Intrinsics.checkNotNullParameter(basePath, "path");
             URLConnection connection = new URL(basePath).openConnection();
 
-            URLConnection urlConnection = connection;
-
-            HttpURLConnection httpUrlConnection = (HttpURLConnection) ((urlConnection instanceof HttpURLConnection) ? urlConnection : null);
+            HttpURLConnection httpUrlConnection = (HttpURLConnection) ((connection instanceof HttpURLConnection) ? connection : null);
             if (httpUrlConnection != null) {
                 httpUrlConnection.setRequestMethod("GET");
                 httpUrlConnection.setConnectTimeout(5000);
                 httpUrlConnection.setReadTimeout(20000);
                 // The header is sent as "token <value>" only when a token is given.
-                if (GITHUB_TOKEN != null) {
-                    String token = "token " + GITHUB_TOKEN;
+                if (accessToken != null) {
+                    String token = "token " + accessToken;
                     httpUrlConnection.addRequestProperty("Authorization", token);
                 }
 
@@ -115,11 +111,10 @@ public final class StringExtKt {
             try {
                 InputStream stream = connection.getInputStream();
                 Intrinsics.checkNotNullExpressionValue(stream, "URL(path).openConnection… }\n    }.getInputStream()");
-                InputStream input = stream;
                 try {
-                    res = ByteStreamsKt.readBytes(input);
+                    res = ByteStreamsKt.readBytes(stream);
                 } finally {
-                    input.close();
+                    stream.close();
                 }
             } finally {
                 if (httpUrlConnection != null) {
@@ -127,9 +122,7 @@ public final class StringExtKt {
                 }
             }
 
-            Charset charset = Charsets.UTF_8;
-
-            return new String(res, charset);
+            return new String(res, Charsets.UTF_8);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

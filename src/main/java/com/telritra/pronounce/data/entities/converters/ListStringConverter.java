@@ -18,9 +18,8 @@ public final class ListStringConverter {
         List list = null;
         try {
             // The type token keeps the String element type that erasure would otherwise drop.
-            Type type = new ListStringConverter$toStrings$$inlined$fromJson$1().getType();
-            Object parsed = new Gson().fromJson(savedText, type);
-            list = (List) parsed;
+            Type type = new StringListTypeToken().getType();
+            list = new Gson().fromJson(savedText, type);
         } catch (JsonSyntaxException unused) {
         }
         // Unparseable text, or a null result from Gson, gives an empty list instead of null.
