@@ -95,21 +95,21 @@ class InitializerDataUseCase(
         val jsonFile = File(targetFolder, "pronounce_vowels.json")
         val jsonData = jsonFile.readText()
         val gson = Gson()
-        var listType: List<PronounceVowel>? = null
+        var vowels: List<PronounceVowel>? = null
         try {
-            listType = gson.fromJson(jsonData, PronounceVowelListType().type)
+            vowels = gson.fromJson(jsonData, PronounceVowelListType().type)
         } catch (e: JsonParseException) {
         }
-        if (listType != null) {
-            listType.forEach {
+        if (vowels != null) {
+            vowels.forEach {
                 // The vowel type is the part of vowelId before the last underscore; for example,
                 // "long_vowel_3" gives "long_vowel".
                 val type = it.vowelId.lastIndexOf("_")
                 // The cast makes Kotlin take Companion as the Java field, not the nested class.
                 it.vowelType = (VowelType.Companion as VowelType.Companion).fromString(it.vowelId.substring(0, type))
             }
-            pronounceDao.insertVowels(listType)
-            listType.forEachIndexed { index, vowel ->
+            pronounceDao.insertVowels(vowels)
+            vowels.forEachIndexed { index, vowel ->
                 pronounceDao.insertSpellWords(vowel.spell)
                 pronounceDao.insertPhrases(vowel.phrases)
                 val sentences = vowel.sentences.map {

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class VowelGroupsKt {
     // Groups the vowels by their type, ordered by vowel type
-    public static final List<Pair<VowelType, List<PronounceVowel>>> group(List<PronounceVowel> $this$group) {
-        Intrinsics.checkParameterIsNotNull($this$group, "$this$group");
+    public static final List<Pair<VowelType, List<PronounceVowel>>> group(List<PronounceVowel> vowels) {
+        Intrinsics.checkParameterIsNotNull(vowels, "$this$group");
         Map groups = (Map) new LinkedHashMap<>();
-        for (PronounceVowel vowel : $this$group) {
+        for (PronounceVowel vowel : vowels) {
             Object existing = groups.get(vowel.getVowelType());
             if (!TypeIntrinsics.isMutableList(existing)) {
                 existing = null;

@@ -19,18 +19,18 @@ final class MainViewModelProvider extends Lambda implements kotlin.jvm.functions
       super(2);
    }
 
-   public final MainPronounceViewModel create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      Intrinsics.checkParameterIsNotNull(it, "it");
-      InitializerDataUseCase initializer = (InitializerDataUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(InitializerDataUseCase.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
-      TranslationRepository translateRepo = (TranslationRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TranslationRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
-      PreferenceRepository prefRepo = (PreferenceRepository)$receiver.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
-      OurAppRepository ourAppRepo = (OurAppRepository)$receiver.get(Reflection.getOrCreateKotlinClass(OurAppRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+   public final MainPronounceViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      InitializerDataUseCase initializer = (InitializerDataUseCase)scope.get(Reflection.getOrCreateKotlinClass(InitializerDataUseCase.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      TranslationRepository translateRepo = (TranslationRepository)scope.get(Reflection.getOrCreateKotlinClass(TranslationRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      PreferenceRepository prefRepo = (PreferenceRepository)scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      OurAppRepository ourAppRepo = (OurAppRepository)scope.get(Reflection.getOrCreateKotlinClass(OurAppRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
       return new MainPronounceViewModel(initializer, translateRepo, prefRepo, ourAppRepo);
    }
 
    @Override
-   public Object invoke(Object o, Object o1) {
-      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
+   public Object invoke(Object scope, Object parameters) {
+      return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.DefinitionParameters) parameters);
    }
 }

@@ -17,14 +17,14 @@ final class PreferenceRepositoryProvider extends Lambda implements kotlin.jvm.fu
       super(2);
    }
 
-   public final PreferenceRepository create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      Intrinsics.checkParameterIsNotNull(it, "it");
-      return new PreferenceRepository((Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null));
+   public final PreferenceRepository create(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      return new PreferenceRepository((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null));
    }
 
    @Override
-   public Object invoke(Object o, Object o1) {
-      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
+   public Object invoke(Object scope, Object parameters) {
+      return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.DefinitionParameters) parameters);
    }
 }

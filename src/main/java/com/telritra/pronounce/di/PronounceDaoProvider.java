@@ -18,17 +18,16 @@ final class PronounceDaoProvider extends Lambda implements kotlin.jvm.functions.
       super(2);
    }
 
-   public final PronounceDao create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      Intrinsics.checkParameterIsNotNull(it, "it");
-      PronounceDb.Companion dbHolder = PronounceDb.Companion;
-      Context context = (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
-      dbHolder.initDb(context);
+   public final PronounceDao create(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      PronounceDb.Companion.initDb(context);
       return PronounceDb.Companion.getDatabase().pronounceDao();
    }
 
    @Override
-   public Object invoke(Object o, Object o1) {
-      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
+   public Object invoke(Object scope, Object parameters) {
+      return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.DefinitionParameters) parameters);
    }
 }

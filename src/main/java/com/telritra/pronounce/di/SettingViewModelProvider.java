@@ -17,16 +17,16 @@ final class SettingViewModelProvider extends Lambda implements kotlin.jvm.functi
       super(2);
    }
 
-   public final PronounceSettingViewModel create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      Intrinsics.checkParameterIsNotNull(it, "it");
-      PreferenceRepository prefRepo = (PreferenceRepository)$receiver.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
-      TranslationRepository translationRepo = (TranslationRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TranslationRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+   public final PronounceSettingViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      PreferenceRepository prefRepo = (PreferenceRepository)scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      TranslationRepository translationRepo = (TranslationRepository)scope.get(Reflection.getOrCreateKotlinClass(TranslationRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
       return new PronounceSettingViewModel(prefRepo, translationRepo);
    }
 
    @Override
-   public Object invoke(Object o, Object o1) {
-      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
+   public Object invoke(Object scope, Object parameters) {
+      return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.DefinitionParameters) parameters);
    }
 }

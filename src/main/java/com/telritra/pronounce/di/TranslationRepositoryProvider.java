@@ -14,14 +14,14 @@ final class TranslationRepositoryProvider extends Lambda implements kotlin.jvm.f
       super(2);
    }
 
-   public final TranslationRepository create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      Intrinsics.checkParameterIsNotNull(it, "it");
+   public final TranslationRepository create(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
       return new TranslationRepository();
    }
 
    @Override
-   public Object invoke(Object o, Object o1) {
-      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
+   public Object invoke(Object scope, Object parameters) {
+      return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.DefinitionParameters) parameters);
    }
 }

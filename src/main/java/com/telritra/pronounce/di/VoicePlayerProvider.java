@@ -20,18 +20,18 @@ final class VoicePlayerProvider extends Lambda implements kotlin.jvm.functions.F
       super(2);
    }
 
-   public final VoicePlayer create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      Intrinsics.checkParameterIsNotNull(it, "it");
-      File filesDir = ((Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)).getFilesDir();
+   public final VoicePlayer create(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      File filesDir = ((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)).getFilesDir();
       File pronounceUsFolder = new File(filesDir, "pronounce-us");
-      filesDir = ((Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)).getFilesDir();
+      filesDir = ((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)).getFilesDir();
       File userVoicesFolder = new File(filesDir, "user_voices");
-      return new VoicePlayer(pronounceUsFolder, userVoicesFolder, (PreferenceRepository)$receiver.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null));
+      return new VoicePlayer(pronounceUsFolder, userVoicesFolder, (PreferenceRepository)scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null));
    }
 
    @Override
-   public Object invoke(Object o, Object o1) {
-      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
+   public Object invoke(Object scope, Object parameters) {
+      return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.DefinitionParameters) parameters);
    }
 }

@@ -20,17 +20,17 @@ final class VowelDetailViewModelProvider extends Lambda implements kotlin.jvm.fu
       super(2);
    }
 
-   public final PronounceVowelDetailViewModel create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      Intrinsics.checkParameterIsNotNull(it, "it");
-      PronounceDao pronounceDao = (PronounceDao)$receiver.get(Reflection.getOrCreateKotlinClass(PronounceDao.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
-      File filesDir = ((Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)).getFilesDir();
+   public final PronounceVowelDetailViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      PronounceDao pronounceDao = (PronounceDao)scope.get(Reflection.getOrCreateKotlinClass(PronounceDao.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null);
+      File filesDir = ((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null)).getFilesDir();
       File userVoicesFolder = new File(filesDir, "user_voices");
       return new PronounceVowelDetailViewModel(pronounceDao, userVoicesFolder);
    }
 
    @Override
-   public Object invoke(Object o, Object o1) {
-      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
+   public Object invoke(Object scope, Object parameters) {
+      return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.DefinitionParameters) parameters);
    }
 }

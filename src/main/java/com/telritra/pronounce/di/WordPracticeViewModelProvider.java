@@ -16,14 +16,14 @@ final class WordPracticeViewModelProvider extends Lambda implements kotlin.jvm.f
       super(2);
    }
 
-   public final WordPracticeViewModel create(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      Intrinsics.checkParameterIsNotNull(it, "it");
-      return new WordPracticeViewModel((PronounceDao)$receiver.get(Reflection.getOrCreateKotlinClass(PronounceDao.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null));
+   public final WordPracticeViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      return new WordPracticeViewModel((PronounceDao)scope.get(Reflection.getOrCreateKotlinClass(PronounceDao.class), (org.koin.core.qualifier.Qualifier)null, (kotlin.jvm.functions.Function0)null));
    }
 
    @Override
-   public Object invoke(Object o, Object o1) {
-      return create((org.koin.core.scope.Scope) o, (org.koin.core.parameter.DefinitionParameters) o1);
+   public Object invoke(Object scope, Object parameters) {
+      return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.DefinitionParameters) parameters);
    }
 }

@@ -144,8 +144,8 @@ class VoiceRecognizer (private val context: Context, private val prefRepo: Prefe
                 writer.append("grammar searching;")
                 writer.append("\n\n")
                 writer.append("public <item> = ")
-                searchWords.forEachIndexed { index, s ->
-                    writer.append(s)
+                searchWords.forEachIndexed { index, word ->
+                    writer.append(word)
                     // Words are joined by " | " and the last one closes the rule, e.g. ["hello"]
                     // gives "public <item> = hello;".
                     writer.append(if (index < searchWords.size-1) " | " else ";")

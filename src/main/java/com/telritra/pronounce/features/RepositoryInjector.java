@@ -27,11 +27,8 @@ public final class RepositoryInjector extends Lambda implements kotlin.jvm.funct
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.callbacks;
-        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-        kotlin.jvm.functions.Function0 parameters = this.parameters;
         // Each invoke performs a fresh Koin lookup, so the repository is reused only if the
         // caller's lazy wrapper holds the result.
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), qualifier, parameters);
     }
 }

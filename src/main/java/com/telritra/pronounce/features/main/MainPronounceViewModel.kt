@@ -66,12 +66,12 @@ class MainPronounceViewModel(
 
     private suspend fun fetchOurApp() {
         try {
-            val adsResult = ourAppRepository.fetchOurApps(accessKey)
-            if (adsResult.isNotEmpty()) {
+            val ourApps = ourAppRepository.fetchOurApps(accessKey)
+            if (ourApps.isNotEmpty()) {
                 // put one random app at the top of the vowels list
                 val newList = _vowels.value?.toMutableList()
                 newList?.also {
-                    it.add(0, adsResult.random())
+                    it.add(0, ourApps.random())
                     postData(_vowels, it)
                 }
             }

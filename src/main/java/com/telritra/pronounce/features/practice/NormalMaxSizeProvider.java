@@ -10,16 +10,15 @@ import com.telritra.core.ui.ContextExtKt;
 
 @Metadata(mv = {1, 1, 16}, d1 = "\0\b\n\0\n\u0002\u0010\b\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
 final class NormalMaxSizeProvider extends Lambda implements Function0 {
-    final Context receiver$0;
+    final Context context;
 
     NormalMaxSizeProvider(Context context) {
         super(0);
-        this.receiver$0 = context;
+        this.context = context;
     }
 
     public final int computeSizePx() {
-        Context receiver$0 = this.receiver$0;
-        return receiver$0 != null ? ContextExtKt.dpToPx(receiver$0, 6.0f) : 0;
+        return context != null ? ContextExtKt.dpToPx(context, 6.0f) : 0;
     }
 
     @Override

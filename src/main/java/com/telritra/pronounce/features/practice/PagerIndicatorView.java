@@ -2,6 +2,7 @@ package com.telritra.pronounce.features.practice;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -21,10 +22,10 @@ import com.telritra.pronounce.R;
 @Metadata(mv = {1, 1, 16}, d1 = "\0I\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002*\u0001\u001c\u0018\u00002\u00020\u0001B'\b\u0007\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010!\u001a\u00020\"H\u0002J\u0010\u0010#\u001a\u00020\"2\u0006\u0010$\u001a\u00020\u0007H\u0002J\u0010\u0010%\u001a\u00020\"2\b\u0010&\u001a\u0004\u0018\u00010\fJ\u0014\u0010'\u001a\u00020\"*\u00020(2\u0006\u0010)\u001a\u00020\u0007H\u0002R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001b\u0010\u000f\u001a\u00020\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0012\u0010\u0013\u001a\u0004\b\u0010\u0010\u0011R\u001b\u0010\u0014\u001a\u00020\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0013\u001a\u0004\b\u0015\u0010\u0011R\u001b\u0010\u0017\u001a\u00020\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0019\u0010\u0013\u001a\u0004\b\u0018\u0010\u0011R\u000e\u0010\u001a\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u001b\u001a\u00020\u001cX\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u001dR\u001b\u0010\u001e\u001a\u00020\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b \u0010\u0013\u001a\u0004\b\u001f\u0010\u0011\u00a8\u0006*", d2 = {"Lcom/telritra/pronounce/features/practice/PagerIndicatorView;", "Landroid/widget/HorizontalScrollView;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "adapterChanged", "Landroidx/viewpager/widget/ViewPager$OnAdapterChangeListener;", "bindingPager", "Landroidx/viewpager/widget/ViewPager;", "indicatorContent", "Landroid/widget/LinearLayout;", "maxSpacing", "getMaxSpacing", "()I", "maxSpacing$delegate", "Lkotlin/Lazy;", "normalMaxSize", "getNormalMaxSize", "normalMaxSize$delegate", "normalMinSize", "getNormalMinSize", "normalMinSize$delegate", "paddingLr", "pageChanged", "com/telritra/pronounce/features/practice/PagerIndicatorView$pageChanged$1", "Lcom/telritra/pronounce/features/practice/PagerIndicatorView$pageChanged$1;", "selectedSize", "getSelectedSize", "selectedSize$delegate", "initIndicators", "", "setSelected", "position", "setUpWithViewPager", "viewPager", "updateParam", "Landroid/view/ViewGroup$LayoutParams;", "size", "Pronunciation_release"})
 public final class PagerIndicatorView extends HorizontalScrollView {
     private ViewPager bindingPager;
-    private final Lazy selectedSize$delegate;
-    private final Lazy normalMinSize$delegate;
-    private final Lazy normalMaxSize$delegate;
-    private final Lazy maxSpacing$delegate;
+    private final Lazy selectedSizeDelegate;
+    private final Lazy normalMinSizeDelegate;
+    private final Lazy normalMaxSizeDelegate;
+    private final Lazy maxSpacingDelegate;
     private final LinearLayout indicatorContent;
     private final ViewPager.OnAdapterChangeListener adapterChanged = new ViewPager.OnAdapterChangeListener() {
         @Override
@@ -45,39 +46,39 @@ public final class PagerIndicatorView extends HorizontalScrollView {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public PagerIndicatorView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? (AttributeSet) null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public PagerIndicatorView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     private final int getMaxSpacing() {
-        return ((Number) this.maxSpacing$delegate.getValue()).intValue();
+        return ((Number) this.maxSpacingDelegate.getValue()).intValue();
     }
 
     private final int getNormalMaxSize() {
-        return ((Number) this.normalMaxSize$delegate.getValue()).intValue();
+        return ((Number) this.normalMaxSizeDelegate.getValue()).intValue();
     }
 
     private final int getNormalMinSize() {
-        return ((Number) this.normalMinSize$delegate.getValue()).intValue();
+        return ((Number) this.normalMinSizeDelegate.getValue()).intValue();
     }
 
     private final int getSelectedSize() {
-        return ((Number) this.selectedSize$delegate.getValue()).intValue();
+        return ((Number) this.selectedSizeDelegate.getValue()).intValue();
     }
 
-    public PagerIndicatorView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        this.selectedSize$delegate = LazyKt.lazy(new SelectedSizeProvider(context));
-        this.normalMinSize$delegate = LazyKt.lazy(new NormalMinSizeProvider(context));
-        this.normalMaxSize$delegate = LazyKt.lazy(new NormalMaxSizeProvider(context));
-        this.maxSpacing$delegate = LazyKt.lazy(new MaxSpacingProvider(context));
+    public PagerIndicatorView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.selectedSizeDelegate = LazyKt.lazy(new SelectedSizeProvider(context));
+        this.normalMinSizeDelegate = LazyKt.lazy(new NormalMinSizeProvider(context));
+        this.normalMaxSizeDelegate = LazyKt.lazy(new NormalMaxSizeProvider(context));
+        this.maxSpacingDelegate = LazyKt.lazy(new MaxSpacingProvider(context));
         this.indicatorContent = new LinearLayout(context);
         this.paddingLr = getResources().getDimensionPixelSize(R.dimen.margin_normal);
         setFillViewport(true);
-        this.indicatorContent.setGravity(17);
-        addView(this.indicatorContent, -1, -2);
-        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.margin_tiny);
-        setPaddingRelative(this.paddingLr, dimensionPixelSize, this.paddingLr, dimensionPixelSize);
+        this.indicatorContent.setGravity(Gravity.CENTER);
+        addView(this.indicatorContent, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        int verticalPadding = getResources().getDimensionPixelSize(R.dimen.margin_tiny);
+        setPaddingRelative(this.paddingLr, verticalPadding, this.paddingLr, verticalPadding);
     }
 
     private final void initIndicators() {
@@ -91,12 +92,11 @@ public final class PagerIndicatorView extends HorizontalScrollView {
                 if (count > 0) {
                     int i = 0;
                     while (true) {
-                        LinearLayout linearLayout = this.indicatorContent;
                         View view = new View(getContext());
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
                         layoutParams.setMarginStart(getMaxSpacing());
                         layoutParams.setMarginEnd(getMaxSpacing());
-                        linearLayout.addView(view, layoutParams);
+                        this.indicatorContent.addView(view, layoutParams);
                         if (i == count - 1) {
                             break;
                         }
@@ -105,8 +105,7 @@ public final class PagerIndicatorView extends HorizontalScrollView {
                 }
             }
         }
-        ViewPager viewPager2 = this.bindingPager;
-        setSelected(viewPager2 != null ? viewPager2.getCurrentItem() : 0);
+        setSelected(viewPager != null ? viewPager.getCurrentItem() : 0);
     }
 
     private final void updateParam(ViewGroup.LayoutParams layoutParams, int i) {
@@ -135,29 +134,29 @@ public final class PagerIndicatorView extends HorizontalScrollView {
             // Indicators shrink with their distance from the selected one, down to the minimum size.
             int max = Math.max(i2, this.indicatorContent.getChildCount() - i2);
             if (1 <= max) {
-                int i3 = 1;
+                int distance = 1;
                 while (true) {
-                    int max2 = Math.max(getNormalMaxSize() - i3, getNormalMinSize());
-                    View childAt3 = this.indicatorContent.getChildAt(i2 - i3);
-                    if (childAt3 != null) {
-                        ViewGroup.LayoutParams layoutParams2 = childAt3.getLayoutParams();
-                        if (layoutParams2 != null) {
-                            updateParam(layoutParams2, max2);
+                    int size = Math.max(getNormalMaxSize() - distance, getNormalMinSize());
+                    View neighbor = this.indicatorContent.getChildAt(i2 - distance);
+                    if (neighbor != null) {
+                        ViewGroup.LayoutParams neighborParams = neighbor.getLayoutParams();
+                        if (neighborParams != null) {
+                            updateParam(neighborParams, size);
                         }
-                        childAt3.setBackgroundResource(R.drawable.tab_indicator_default);
+                        neighbor.setBackgroundResource(R.drawable.tab_indicator_default);
                     }
-                    childAt3 = this.indicatorContent.getChildAt(i3 + i2);
-                    if (childAt3 != null) {
-                        ViewGroup.LayoutParams layoutParams3 = childAt3.getLayoutParams();
-                        if (layoutParams3 != null) {
-                            updateParam(layoutParams3, max2);
+                    neighbor = this.indicatorContent.getChildAt(distance + i2);
+                    if (neighbor != null) {
+                        ViewGroup.LayoutParams neighborParams = neighbor.getLayoutParams();
+                        if (neighborParams != null) {
+                            updateParam(neighborParams, size);
                         }
-                        childAt3.setBackgroundResource(R.drawable.tab_indicator_default);
+                        neighbor.setBackgroundResource(R.drawable.tab_indicator_default);
                     }
-                    if (i3 == max) {
+                    if (distance == max) {
                         break;
                     }
-                    i3++;
+                    distance++;
                 }
             }
             this.indicatorContent.requestLayout();
@@ -180,13 +179,13 @@ public final class PagerIndicatorView extends HorizontalScrollView {
     }
 
     public final void setUpWithViewPager(ViewPager viewPager) {
-        ViewPager viewPager2 = this.bindingPager;
-        if (viewPager2 != null) {
-            viewPager2.removeOnAdapterChangeListener(this.adapterChanged);
+        ViewPager oldPager = this.bindingPager;
+        if (oldPager != null) {
+            oldPager.removeOnAdapterChangeListener(this.adapterChanged);
         }
-        viewPager2 = this.bindingPager;
-        if (viewPager2 != null) {
-            viewPager2.removeOnPageChangeListener(this.pageChanged);
+        oldPager = this.bindingPager;
+        if (oldPager != null) {
+            oldPager.removeOnPageChangeListener(this.pageChanged);
         }
         this.bindingPager = viewPager;
         viewPager = this.bindingPager;

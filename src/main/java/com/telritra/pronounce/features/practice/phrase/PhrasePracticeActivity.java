@@ -45,7 +45,7 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
     private PhrasePracticeFragment waitingResultFragment;
     private final Lazy speechRecognizer = LazyKt.lazy(new SpeechRecognizerCreator());
     private final Lazy recognizerIntent = LazyKt.lazy(RecognizerIntentFactory.INSTANCE);
-    private HashMap viewCache4;
+    private HashMap viewCache;
     public static final PhraseLauncher Companion = new PhraseLauncher();
 
     private final void handleSpeechResult(Bundle results) {
@@ -108,14 +108,14 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
 
     @Override
     public View findViewCached(int viewId) {
-        if (this.viewCache4 == null) {
-            this.viewCache4 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache4.get(viewId);
+        View view = (View)this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this.viewCache4.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;

@@ -54,7 +54,7 @@ import java.util.List;
 
 public final class WordPracticeActivity extends BasePronounceActivity {
    public static final Companion Companion = new Companion();
-   private HashMap viewCache5;
+   private HashMap viewCache;
    private final Lazy viewModelDelegate;
    private final Lazy voicePlayerDelegate;
 
@@ -223,15 +223,15 @@ public final class WordPracticeActivity extends BasePronounceActivity {
    public View findViewCached(int id) {
       // The map is created on first lookup. A view that isn't found is stored as null and is
       // looked up again on the next call.
-      if(this.viewCache5 == null) {
-         this.viewCache5 = new HashMap();
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View cached = (View)this.viewCache5.get(Integer.valueOf(id));
+      View cached = (View)this.viewCache.get(Integer.valueOf(id));
       View view = cached;
       if(cached == null) {
          view = this.findViewById(id);
-         this.viewCache5.put(Integer.valueOf(id), view);
+         this.viewCache.put(Integer.valueOf(id), view);
       }
 
       return view;
