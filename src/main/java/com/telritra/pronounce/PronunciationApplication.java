@@ -1,6 +1,5 @@
 package com.telritra.pronounce;
 
-import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -14,7 +13,6 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.koin.core.context.KoinContext;
 
 import timber.log.Timber;
 
@@ -31,12 +29,11 @@ public final class PronunciationApplication extends MultiDexApplication {
             instance = this;
             Timber.plant(new Timber.DebugTree());
             // Koin 2.2.3 times its INFO logs with a kotlin.time API that today's stdlib changed: log errors only
-            org.koin.core.KoinApplication koinApplication = org.koin.android.java.KoinAndroidApplication.create((Context) this, org.koin.core.logger.Level.ERROR).modules(PronounceModuleKt.getPronounceModule());
-            EncryptUtils encryptUtils = EncryptUtils.INSTANCE;
+            org.koin.core.KoinApplication koinApplication = org.koin.android.java.KoinAndroidApplication.create(this, org.koin.core.logger.Level.ERROR).modules(PronounceModuleKt.getPronounceModule());
             InputStream stream = getAssets().open("shared_data");
             Intrinsics.checkExpressionValueIsNotNull(stream, "assets.open(\"shared_data\")");
-            org.koin.core.KoinApplication configuredApplication = koinApplication.properties(encryptUtils.decryptData(ByteStreamsKt.readBytes(stream)));
-            org.koin.core.context.GlobalContextExtKt.startKoin((KoinContext) org.koin.core.context.GlobalContext.INSTANCE, configuredApplication);
+            org.koin.core.KoinApplication configuredApplication = koinApplication.properties(EncryptUtils.INSTANCE.decryptData(ByteStreamsKt.readBytes(stream)));
+            org.koin.core.context.GlobalContextExtKt.startKoin(org.koin.core.context.GlobalContext.INSTANCE, configuredApplication);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

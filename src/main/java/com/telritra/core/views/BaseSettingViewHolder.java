@@ -20,18 +20,18 @@ public class BaseSettingViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindView(SettingItem itemData) {
         View itemView = this.itemView;
-        ImageView indicator = (ImageView) itemView.findViewById(R.id.iv_setting_indicator);
+        ImageView indicator = itemView.findViewById(R.id.iv_setting_indicator);
         if (indicator != null) {
             indicator.setImageResource(itemData.getIconRes());
         }
-        TextView titleView = (TextView) itemView.findViewById(R.id.tv_setting_title);
+        TextView titleView = itemView.findViewById(R.id.tv_setting_title);
         if (titleView != null) {
             String title = itemData.getTitle();
             // A literal title takes precedence; the title resource is read only when getTitle()
             // returns null.
             titleView.setText(title == null ? itemView.getContext().getString(itemData.getTitleRes()) : title);
         }
-        TextView subTitleView = (TextView) itemView.findViewById(R.id.tv_setting_sub_title);
+        TextView subTitleView = itemView.findViewById(R.id.tv_setting_sub_title);
         if (subTitleView != null) {
             String subTitle = itemData.getSubtitle();
             if (subTitle == null) {

@@ -27,9 +27,9 @@ public final class OurAppViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindData(OurApp ourApp) {
         View rootView = itemView;
-        TextView appName = (TextView) rootView.findViewById(R.id.tv_app_name);
+        TextView appName = rootView.findViewById(R.id.tv_app_name);
         appName.setText(ourApp.getName());
-        TextView appDesc = (TextView) rootView.findViewById(R.id.tv_app_desc);
+        TextView appDesc = rootView.findViewById(R.id.tv_app_desc);
         appDesc.setText(ourApp.getDescription());
         // Cancel an icon load still running from a previous binding
         LoadImageTask previousTask = this.loadImageTask;
@@ -38,18 +38,18 @@ public final class OurAppViewHolder extends RecyclerView.ViewHolder {
         }
         // Only http or https icon URLs are loaded; any other value hides the icon.
         if (URLUtil.isNetworkUrl(ourApp.getIconUrl())) {
-            ImageView appIcon = (ImageView) rootView.findViewById(R.id.img_app_icon);
+            ImageView appIcon = rootView.findViewById(R.id.img_app_icon);
             // Visibility is reset because this recycled row may have been hidden for an earlier
             // app without a network URL.
             appIcon.setVisibility(View.VISIBLE);
             String iconUrl = ourApp.getIconUrl();
-            ImageView iconTarget = (ImageView) rootView.findViewById(R.id.img_app_icon);
+            ImageView iconTarget = rootView.findViewById(R.id.img_app_icon);
             int iconSize = rootView.getResources().getDimensionPixelSize(R.dimen.our_app_icon_size);
             LoadImageTask task = new LoadImageTask(iconUrl, iconTarget, iconSize);
             this.loadImageTask = task;
             task.execute(new Void[0]);
         } else {
-            ImageView appIcon = (ImageView) rootView.findViewById(R.id.img_app_icon);
+            ImageView appIcon = rootView.findViewById(R.id.img_app_icon);
             appIcon.setVisibility(View.GONE);
         }
         // Both listeners are recreated on every binding so that taps act on the app currently

@@ -5,7 +5,6 @@ import android.widget.RadioGroup;
 
 import com.telritra.core.R;
 import com.telritra.core.model.AppThemeSettingItem;
-import com.telritra.core.model.SettingItem;
 import com.telritra.core.model.ThemeMode;
 
 public final class ThemeSettingViewHolder extends BaseSettingViewHolder {
@@ -16,7 +15,7 @@ public final class ThemeSettingViewHolder extends BaseSettingViewHolder {
 
     public final void bindView(AppThemeSettingItem itemData) {
         // Binds the shared icon, title, subtitle and row click handling first.
-        super.bindView((SettingItem) itemData);
+        super.bindView(itemData);
         View rootView = itemView;
         ((RadioGroup) rootView.findViewById(R.id.rbg_app_theme))
                 .setOnCheckedChangeListener(new ThemeCheckedChangeListener(rootView, itemData));

@@ -20,7 +20,7 @@ public final class VowelGroupsKt {
     // Groups the vowels by their type, ordered by vowel type
     public static final List<Pair<VowelType, List<PronounceVowel>>> group(List<PronounceVowel> vowels) {
         Intrinsics.checkParameterIsNotNull(vowels, "$this$group");
-        Map groups = (Map) new LinkedHashMap<>();
+        Map groups = new LinkedHashMap<>();
         for (PronounceVowel vowel : vowels) {
             Object existing = groups.get(vowel.getVowelType());
             if (!TypeIntrinsics.isMutableList(existing)) {
@@ -28,19 +28,19 @@ public final class VowelGroupsKt {
             }
             List list = (List) existing;
             if (list == null) {
-                list = (List) new ArrayList<>();
+                list = new ArrayList<>();
             }
             list.add(vowel);
             groups.put(vowel.getVowelType(), list);
         }
-        Iterable sorted = (Iterable) CollectionsKt.sortedWith((Iterable) groups.entrySet(), (Comparator) new Comparator() {
+        Iterable sorted = CollectionsKt.sortedWith(groups.entrySet(), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return ComparisonsKt.compareValues((Comparable) (VowelType) ((Map.Entry) first).getKey(),
-                        (Comparable) (VowelType) ((Map.Entry) second).getKey());
+                return ComparisonsKt.compareValues((VowelType) ((Map.Entry) first).getKey(),
+                        (VowelType) ((Map.Entry) second).getKey());
             }
         });
-        Collection pairs = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+        Collection pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) sorted) {
             pairs.add(new Pair<>(entry.getKey(), entry.getValue()));
         }

@@ -33,7 +33,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -49,12 +48,11 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
     public static final PhraseLauncher Companion = new PhraseLauncher();
 
     private final void handleSpeechResult(Bundle results) {
-        List speechResult = (List)results.getStringArrayList("results_recognition");
-        Collection collection = (Collection)speechResult;
-        if (collection != null && !collection.isEmpty()) {
+        List speechResult = results.getStringArrayList("results_recognition");
+        if (speechResult != null && !speechResult.isEmpty()) {
             PhrasePracticeFragment fragment = this.waitingResultFragment;
             if (fragment != null) {
-                String resultText = (String)CollectionsKt.first((List)speechResult);
+                String resultText = (String)CollectionsKt.first(speechResult);
                 fragment.onSpeechResult(resultText);
             }
         }
@@ -64,11 +62,9 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
     private final void initViewPager(List<PronouncePhrase> data) {
         ViewPager pager = (ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice);
         pager.setOffscreenPageLimit(2);
-        pager = (ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice);
         pager.setPageMargin(this.getResources().getDimensionPixelSize(R.dimen.viewpager_margin));
         ((ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice)).setPageTransformer(true, new PhrasePageTransformer());
-        pager = (ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice);
-        List items = CollectionsKt.shuffled((Iterable)data);
+        List items = CollectionsKt.shuffled(data);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         pager.setAdapter(new PhrasePagerAdapter(items, fragmentManager));
         ((PagerIndicatorView)this.findViewCached(AppIds.ViewIds.tb_indicator)).setUpWithViewPager((ViewPager)this.findViewCached(AppIds.ViewIds.vp_phrase_practice));
@@ -129,7 +125,7 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
         if (jsonData != null) {
             try {
                 Type type = (new PhraseListTypeToken()).getType();
-                data = (Collection)(new Gson()).fromJson(jsonData, type);
+                data = (new Gson()).fromJson(jsonData, type);
             } catch (com.google.gson.JsonSyntaxException e) {
                 // Unreadable data leaves the list empty, which closes the screen below.
             }
@@ -149,7 +145,7 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
                             PhrasePracticeActivity.this.getSpeechRecognizer().stopListening();
                         }
                     } catch (Exception e) {
-                        Toast.makeText((Context)PhrasePracticeActivity.this, (CharSequence)PhrasePracticeActivity.this.getString(R.string.error_unknown), 0).show();
+                        Toast.makeText(PhrasePracticeActivity.this, PhrasePracticeActivity.this.getString(R.string.error_unknown), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -182,8 +178,8 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
         }
 
         public final SpeechRecognizer create() {
-            SpeechRecognizer recognizerEngine = SpeechRecognizer.createSpeechRecognizer((Context)PhrasePracticeActivity.this);
-            recognizerEngine.setRecognitionListener((RecognitionListener)PhrasePracticeActivity.this.mRecognitionListener);
+            SpeechRecognizer recognizerEngine = SpeechRecognizer.createSpeechRecognizer(PhrasePracticeActivity.this);
+            recognizerEngine.setRecognitionListener(PhrasePracticeActivity.this.mRecognitionListener);
             return recognizerEngine;
         }
 
@@ -227,7 +223,6 @@ public final class PhrasePracticeActivity extends BasePronounceActivity {
             if (layoutParams != null) {
                 layoutParams.width = Math.min(newSize, this.maxSize());
                 layoutParams.height = layoutParams.width;
-                rmsView = PhrasePracticeActivity.this.findViewCached(AppIds.ViewIds.view_voice_rms);
                 rmsView.setLayoutParams(layoutParams);
                 Timber.d("onRmsChanged " + rmsdB + " -> " + layoutParams.width);
             }

@@ -5,15 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import kotlin.Lazy;
@@ -79,7 +78,7 @@ public final class WordPracticeActivity extends BasePronounceActivity {
       // and no vowel load.
       if(practiceType == PracticeType.READING) {
       } else {
-         ((LinearLayout)this.findViewCached(AppIds.ViewIds.activity_content)).getViewTreeObserver().addOnGlobalFocusChangeListener((ViewTreeObserver.OnGlobalFocusChangeListener)(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+         ((LinearLayout)this.findViewCached(AppIds.ViewIds.activity_content)).getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
             @Override
             public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
                CustomKeyBoard keyboard = (CustomKeyBoard)WordPracticeActivity.this.findViewCached(AppIds.ViewIds.keyboard);
@@ -97,20 +96,19 @@ public final class WordPracticeActivity extends BasePronounceActivity {
                }
 
             }
-         }));
+         });
          // Every vowel emission rebuilds all keyboard rows. Each (VowelType, vowels) pair becomes
          // one row, in the order the groups arrive.
-         this.getViewModel().getVowels().observe((LifecycleOwner)this, (Observer)(new Observer() {
+         this.getViewModel().getVowels().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                List groups = (List)value;
                CustomKeyBoard keyboard = (CustomKeyBoard)WordPracticeActivity.this.findViewCached(AppIds.ViewIds.keyboard);
-               Iterable groupIterable = (Iterable)groups;
-               Collection rows = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(groupIterable, 10)));
+               Collection rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
 
-               for(Pair group : (Iterable<Pair>)groupIterable) {
+               for(Pair group : (Iterable<Pair>)groups) {
                   Iterable vowels = (Iterable)group.getSecond();
-                  Collection keys = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(vowels, 10)));
+                  Collection keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(vowels, 10));
 
                   for(PronounceVowel vowel : (Iterable<PronounceVowel>)vowels) {
                      keys.add(new CustomKeyBoard.CustomKeyboardKey(vowel.getInputChar(), (Integer)null, (CustomKeyBoard.KeyboardAction)null, 6, (DefaultConstructorMarker)null));
@@ -118,8 +116,8 @@ public final class WordPracticeActivity extends BasePronounceActivity {
 
                   List row = (List)keys;
                   // Long vowels row also carries the stress marks and the delete key
-                  if((VowelType)group.getFirst() == VowelType.LONG_VOWEL) {
-                     row = CollectionsKt.toMutableList((Collection)row);
+                  if(group.getFirst() == VowelType.LONG_VOWEL) {
+                     row = CollectionsKt.toMutableList(row);
                      row.add(new CustomKeyBoard.CustomKeyboardKey(".", (Integer)null, (CustomKeyBoard.KeyboardAction)null, 6, (DefaultConstructorMarker)null));
                      row.add(new CustomKeyBoard.CustomKeyboardKey("\'", (Integer)null, (CustomKeyBoard.KeyboardAction)null, 6, (DefaultConstructorMarker)null));
                      row.add(new CustomKeyBoard.CustomKeyboardKey((String)null, Integer.valueOf(R.drawable.ic_keyboard_delete), CustomKeyBoard.KeyboardAction.DELETE));
@@ -130,7 +128,7 @@ public final class WordPracticeActivity extends BasePronounceActivity {
 
                keyboard.setRows((List)rows);
             }
-         }));
+         });
          // The observer is registered first, and this call then asks the view model to load the
          // vowels it will deliver.
          this.getViewModel().getAllVowels();
@@ -138,12 +136,12 @@ public final class WordPracticeActivity extends BasePronounceActivity {
    }
 
    private final void initHeader(PracticeType practiceType, String pronounceSymbol) {
-      ((ImageButton)this.findViewCached(AppIds.ViewIds.btn_back)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((ImageButton)this.findViewCached(AppIds.ViewIds.btn_back)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             WordPracticeActivity.this.finish();
          }
-      }));
+      });
       TextView titleView = (TextView)this.findViewCached(AppIds.ViewIds.tv_title);
       StringBuilder title = new StringBuilder();
       String action;
@@ -166,13 +164,13 @@ public final class WordPracticeActivity extends BasePronounceActivity {
          title.append(pronounceSymbol);
       }
 
-      titleView.setText((CharSequence)title);
+      titleView.setText(title);
    }
 
    private final void initPager(PracticeType practiceType, List<SpellWord> data) {
       // The words are shuffled again on every onCreate, so a recreated activity shows a new order.
-      Iterable words = (Iterable)CollectionsKt.shuffled((Iterable)data);
-      Collection pages = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10)));
+      Iterable words = CollectionsKt.shuffled(data);
+      Collection pages = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
 
       for(SpellWord word : (Iterable<SpellWord>)words) {
          WordPage.Item page;
@@ -208,10 +206,10 @@ public final class WordPracticeActivity extends BasePronounceActivity {
       pager.setOffscreenPageLimit(2);
       ViewPager marginPager = (ViewPager)this.findViewCached(AppIds.ViewIds.vp_word_practice);
       marginPager.setPageMargin(this.getResources().getDimensionPixelSize(R.dimen.viewpager_margin));
-      ((ViewPager)this.findViewCached(AppIds.ViewIds.vp_word_practice)).setPageTransformer(true, (ViewPager.PageTransformer)(new PhrasePageTransformer()));
+      ((ViewPager)this.findViewCached(AppIds.ViewIds.vp_word_practice)).setPageTransformer(true, new PhrasePageTransformer());
       ViewPager adapterPager = (ViewPager)this.findViewCached(AppIds.ViewIds.vp_word_practice);
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      adapterPager.setAdapter((PagerAdapter)(new WordPagerAdapter(practiceType, pageList, fragmentManager)));
+      adapterPager.setAdapter(new WordPagerAdapter(practiceType, pageList, fragmentManager));
       ((PagerIndicatorView)this.findViewCached(AppIds.ViewIds.tb_indicator)).setUpWithViewPager((ViewPager)this.findViewCached(AppIds.ViewIds.vp_word_practice));
    }
 
@@ -227,9 +225,8 @@ public final class WordPracticeActivity extends BasePronounceActivity {
          this.viewCache = new HashMap();
       }
 
-      View cached = (View)this.viewCache.get(Integer.valueOf(id));
-      View view = cached;
-      if(cached == null) {
+      View view = (View)this.viewCache.get(Integer.valueOf(id));
+      if(view == null) {
          view = this.findViewById(id);
          this.viewCache.put(Integer.valueOf(id), view);
       }
@@ -274,7 +271,7 @@ public final class WordPracticeActivity extends BasePronounceActivity {
       if(practiceType == PracticeType.WRITING || practiceType == PracticeType.LISTENING) {
          // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the system keyboard closed so
          // that typing goes through the custom keyboard in writing and listening modes.
-         this.getWindow().setSoftInputMode(3);
+         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       }
 
       this.initPager(practiceType, data);
@@ -293,7 +290,7 @@ public final class WordPracticeActivity extends BasePronounceActivity {
        */
       public final void startActivity(Context context, PracticeType practiceType, List<SpellWord> vowels, String pronounceSymbol) {
          Intent intent = new Intent(context, WordPracticeActivity.class);
-         intent.putExtra("KEY_PRACTICE_TYPE", (Serializable)practiceType);
+         intent.putExtra("KEY_PRACTICE_TYPE", practiceType);
          intent.putExtra("vowels_data", StringExtKt.toJson2(vowels));
          intent.putExtra("key_pronounce_symbol", pronounceSymbol);
          context.startActivity(intent);
