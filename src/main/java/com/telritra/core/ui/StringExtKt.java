@@ -77,9 +77,9 @@ public final class StringExtKt {
 
 
     @NotNull
-    public static final <T extends Object> String toJson2(@Nullable T o) {
+    public static final <T extends Object> String toJson2(@Nullable T value) {
         // A null argument serializes to the text "null".
-        String json = new Gson().toJson(o);
+        String json = new Gson().toJson(value);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }

@@ -2,7 +2,6 @@ package com.telritra.pronounce.data.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -60,7 +59,7 @@ public final class PronounceDb_Impl extends PronounceDb {
                     int size = PronounceDb_Impl.this.mCallbacks.size();
 
                     for (int i = 0; i < size; ++i) {
-                        ((RoomDatabase.Callback) PronounceDb_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
+                        PronounceDb_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
 
@@ -72,7 +71,7 @@ public final class PronounceDb_Impl extends PronounceDb {
                     int size = PronounceDb_Impl.this.mCallbacks.size();
 
                     for (int i = 0; i < size; ++i) {
-                        ((RoomDatabase.Callback) PronounceDb_Impl.this.mCallbacks.get(i)).onCreate(db);
+                        PronounceDb_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
 
@@ -88,7 +87,7 @@ public final class PronounceDb_Impl extends PronounceDb {
                     int size = PronounceDb_Impl.this.mCallbacks.size();
 
                     for (int i = 0; i < size; ++i) {
-                        ((RoomDatabase.Callback) PronounceDb_Impl.this.mCallbacks.get(i)).onOpen(db);
+                        PronounceDb_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
 

@@ -19,8 +19,7 @@ public enum VowelType {
          * Maps a lower-case-insensitive name to its type; unknown names give {@link #OTHER_CONSONANT}.
          */
         public final VowelType fromString(String text) {
-            Locale locale = Locale.ROOT;
-            String lowerCase = text.toLowerCase(locale);
+            String lowerCase = text.toLowerCase(Locale.ROOT);
             VowelType vowelType = VowelType.SHORT_VOWEL;
             if (!"short_vowel".equals(lowerCase)) {
                 vowelType = VowelType.LONG_VOWEL;

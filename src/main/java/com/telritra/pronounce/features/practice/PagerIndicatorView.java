@@ -108,9 +108,9 @@ public final class PagerIndicatorView extends HorizontalScrollView {
         setSelected(viewPager != null ? viewPager.getCurrentItem() : 0);
     }
 
-    private final void updateParam(ViewGroup.LayoutParams layoutParams, int i) {
-        layoutParams.width = i;
-        layoutParams.height = i;
+    private final void updateParam(ViewGroup.LayoutParams layoutParams, int size) {
+        layoutParams.width = size;
+        layoutParams.height = size;
     }
 
     private final void setSelected(int i) {

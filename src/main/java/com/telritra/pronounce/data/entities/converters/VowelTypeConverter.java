@@ -9,7 +9,7 @@ public final class VowelTypeConverter {
         return type.ordinal();
     }
 
-    public final VowelType toVowelType(int i) {
+    public final VowelType toVowelType(int ordinal) {
         VowelType vowelType;
         search:
         {
@@ -22,7 +22,7 @@ public final class VowelTypeConverter {
                     break;
                 }
                 vowelType = values[index];
-                if (vowelType.ordinal() == i) {
+                if (vowelType.ordinal() == ordinal) {
                     break search;
                 }
                 index++;

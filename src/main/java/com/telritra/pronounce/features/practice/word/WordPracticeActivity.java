@@ -21,7 +21,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -111,16 +110,16 @@ public final class WordPracticeActivity extends BasePronounceActivity {
                   Collection keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(vowels, 10));
 
                   for(PronounceVowel vowel : (Iterable<PronounceVowel>)vowels) {
-                     keys.add(new CustomKeyBoard.CustomKeyboardKey(vowel.getInputChar(), (Integer)null, (CustomKeyBoard.KeyboardAction)null, 6, (DefaultConstructorMarker)null));
+                     keys.add(new CustomKeyBoard.CustomKeyboardKey(vowel.getInputChar(), null, null, 6, null));
                   }
 
                   List row = (List)keys;
                   // Long vowels row also carries the stress marks and the delete key
                   if(group.getFirst() == VowelType.LONG_VOWEL) {
                      row = CollectionsKt.toMutableList(row);
-                     row.add(new CustomKeyBoard.CustomKeyboardKey(".", (Integer)null, (CustomKeyBoard.KeyboardAction)null, 6, (DefaultConstructorMarker)null));
-                     row.add(new CustomKeyBoard.CustomKeyboardKey("\'", (Integer)null, (CustomKeyBoard.KeyboardAction)null, 6, (DefaultConstructorMarker)null));
-                     row.add(new CustomKeyBoard.CustomKeyboardKey((String)null, Integer.valueOf(R.drawable.ic_keyboard_delete), CustomKeyBoard.KeyboardAction.DELETE));
+                     row.add(new CustomKeyBoard.CustomKeyboardKey(".", null, null, 6, null));
+                     row.add(new CustomKeyBoard.CustomKeyboardKey("\'", null, null, 6, null));
+                     row.add(new CustomKeyBoard.CustomKeyboardKey(null, Integer.valueOf(R.drawable.ic_keyboard_delete), CustomKeyBoard.KeyboardAction.DELETE));
                   }
 
                   rows.add(row);
